@@ -50,7 +50,7 @@ import com.zenvolix.ccsp.web.BrowserView;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerClickListener;
 import com.youth.banner.loader.ImageLoader;
-import com.zenvolix.record.widget.LoadingDialog;
+import com.zenvolix.apppublicmodule.widget.LoadingDialog;
 
 import io.reactivex.j;
 
@@ -597,8 +597,8 @@ public class MineFragment extends BaseFragment2 {
                            // With gender value 2, the earnings row shows gold and the other row
                            // shows points. Other genders get the opposite, matching the label swap
                            // in refreshUserInfo.
-                           my_earnings_num.setText(currentUser.getGender() == 2?result.getGold()+"金币":result.getPoints()+"积分");
-                           my_gold.setText(currentUser.getGender() == 2?""+getString(R.string.my_earnings_num, result.getPoints()):getString(R.string.my_gold_num, result.getGold())+"");
+                           my_earnings_num.setText(currentUser.getGender() == 2?result.getGold()+"金币":result.getJifen()+"积分");
+                           my_gold.setText(currentUser.getGender() == 2?""+getString(R.string.my_earnings_num, result.getJifen()):getString(R.string.my_gold_num, result.getGold())+"");
                        } else {
                            // A null account only resets my_gold to zero, in the unit that matches
                            // the gender. my_earnings_num keeps its previous text.

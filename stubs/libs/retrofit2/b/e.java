@@ -1,0 +1,12 @@
+// Stand-in for Retrofit 2's @FormUrlEncoded (retrofit2.http.FormUrlEncoded) under its shipped name retrofit2.b.e.
+package retrofit2.b;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface e {
+}

@@ -1,0 +1,13 @@
+// Stand-in for Retrofit 2's @POST (retrofit2.http.POST) under its shipped name retrofit2.b.o.
+package retrofit2.b;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface o {
+    String a();
+}
