@@ -59,6 +59,19 @@ public class ApiInterfacesTest {
         return MultipartBody.Part.createFormData(name, fileName, RequestBody.create(MediaType.get("text/plain"), text));
     }
 
+    /** J19: the ApiUrls addresses (app.example and the bkdm IP) reach the same scripts through the client. */
+    @Test
+    public void apiUrlsReachTheirScripts() throws Exception {
+        for (String address : new String[]{ApiUrls.initUrl, ApiUrls.serverBkdmUrl}) {
+            try (okhttp3.Response response = ApiClient.getClient()
+                    .newCall(new okhttp3.Request.Builder().url(address).build()).execute()) {
+                assertEquals(200, response.code());
+            }
+        }
+        assertEquals("GET", last("/sys/init.php").method);
+        assertEquals("GET", last("/bkdm.php").method);
+    }
+
     @Test
     public void appApi() throws Exception {
         ApiResponse<Account> init = ApiClient.getAppApi().getInitConfig().blockingGet();
