@@ -3,18 +3,12 @@ package io.reactivex;
 
 import io.reactivex.functions.Function;
 
-import java.util.concurrent.Callable;
-
 public class ai<T> {
 
     final Single<T> single;
 
     public ai(Single<T> single) {
         this.single = single;
-    }
-
-    public static <T> ai<T> fromCallable(Callable<? extends T> callable) {
-        return new ai<T>(Single.<T>fromCallable(callable));
     }
 
     public <R> ai<R> map(Function<? super T, ? extends R> mapper) {

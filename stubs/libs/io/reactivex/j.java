@@ -6,8 +6,6 @@ import io.reactivex.functions.Function;
 
 import org.reactivestreams.Subscriber;
 
-import java.util.concurrent.Callable;
-
 public class j<T> {
 
     final Flowable<T> flowable;
@@ -19,10 +17,6 @@ public class j<T> {
     /** Flowable.just */
     public static <T> j<T> a(T value) {
         return new j<T>(Flowable.just(value));
-    }
-
-    public static <T> j<T> fromCallable(Callable<? extends T> callable) {
-        return new j<T>(Flowable.<T>fromCallable(callable));
     }
 
     public <R> j<R> map(Function<? super T, ? extends R> mapper) {

@@ -30,8 +30,4 @@ public class PropertiesUtil {
     public boolean getBoolean(SpKey key, boolean defValue) {
         return sp.getBoolean(key.name(), defValue);
     }
-
-    public void setBoolean(SpKey key, boolean value) {
-        sp.edit().putBoolean(key.name(), value).apply();
-    }
 }

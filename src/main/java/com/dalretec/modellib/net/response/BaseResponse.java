@@ -7,8 +7,4 @@ public class BaseResponse {
 
     public int code;
     public String msg;
-
-    public boolean isSuccess() {
-        return code == 0;
-    }
 }
