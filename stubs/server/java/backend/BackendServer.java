@@ -295,7 +295,7 @@ public final class BackendServer {
         return all.getAsJsonObject(me);
     }
 
-    /** Follow and fans counts come from the follow lists, the others from state "growth". */
+    /** Follow and fans counts come from the follow lists, the rest (and their red marks) from state "growth". */
     private JsonObject growth(String me) {
         JsonObject growth = state.getAsJsonObject("growth").has(me)
                 ? state.getAsJsonObject("growth").getAsJsonObject(me).deepCopy() : new JsonObject();
@@ -305,14 +305,24 @@ public final class BackendServer {
                 fans++;
             }
         }
-        growth.add("follow", count(list("follows", me).size()));
-        growth.add("fans", count(fans));
+        growth.add("follow", marks(count(list("follows", me).size()), growth.getAsJsonObject("follow")));
+        growth.add("fans", marks(count(fans), growth.getAsJsonObject("fans")));
         for (String key : new String[]{"guard", "dynamic", "visitor"}) {
             if (!growth.has(key)) {
                 growth.add(key, count(0));
             }
         }
         return growth;
+    }
+
+    /** The red-mark fields that given holds, put on item. */
+    private static JsonObject marks(JsonObject item, JsonObject given) {
+        for (String key : new String[]{"show_num", "new_count"}) {
+            if (given != null && given.has(key)) {
+                item.add(key, given.get(key));
+            }
+        }
+        return item;
     }
 
     private static JsonObject count(int n) {

@@ -159,6 +159,9 @@ public class MineTest {
         assertEquals(View.GONE, visibility(R.id.visitor_red));
         assertEquals(View.GONE, visibility(R.id.visitor_red_num));
         assertEquals("1", text(R.id.follow_num));
+        assertEquals(View.GONE, visibility(R.id.follow_red_num));
+        assertEquals("2", text(R.id.fans_red_num));
+        assertEquals(View.VISIBLE, visibility(R.id.fans_red_num));
 
         // a click on the third image opens its target; positions count from 1, others are ignored
         banner.getChildAt(2).performClick();

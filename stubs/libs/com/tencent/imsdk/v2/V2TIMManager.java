@@ -1,6 +1,6 @@
 // Stand-in for the Tencent IM SDK's com.tencent.imsdk.v2.V2TIMManager (with the message manager's calls folded in):
-// sign-in, C2C messages kept per conversation in memory, and listeners for incoming messages. pushCustomMessage
-// stands in for the IM server pushing a custom message to this client.
+// sign-in, C2C messages kept per conversation in memory, and listeners for incoming messages. pushMessage (and
+// pushCustomMessage over it) stands in for the IM server pushing a message to this client.
 package com.tencent.imsdk.v2;
 
 import java.nio.charset.StandardCharsets;
@@ -102,9 +102,26 @@ public class V2TIMManager {
         listeners.remove(listener);
     }
 
+    /** Deletes the messages from the conversations that keep them; one that none keeps is passed over. */
+    public void deleteMessages(List<V2TIMMessage> messages, V2TIMCallback callback) {
+        for (V2TIMMessage msg : messages) {
+            List<V2TIMMessage> list = conversations.get(msg.userID);
+            if (list != null) {
+                list.remove(msg);
+            }
+        }
+        if (callback != null) {
+            callback.onSuccess();
+        }
+    }
+
     /** The IM server delivers a custom message from sender to the signed-in user. */
     public void pushCustomMessage(String sender, String json) {
-        V2TIMMessage msg = createCustomMessage(json.getBytes(StandardCharsets.UTF_8));
+        pushMessage(sender, createCustomMessage(json.getBytes(StandardCharsets.UTF_8)));
+    }
+
+    /** The IM server delivers a message (made by a create call) from sender to the signed-in user. */
+    public void pushMessage(String sender, V2TIMMessage msg) {
         msg.sender = sender;
         msg.userID = sender;
         msg.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC;

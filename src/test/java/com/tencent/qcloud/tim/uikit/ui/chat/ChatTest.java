@@ -150,7 +150,8 @@ public class ChatTest {
 
     @Test
     public void showsTipSendsTextAndPickedImageAndAddsAtUser() throws Exception {
-        ChatActivity activity = open(chatIntent("10003"), "晚风").get();
+        ActivityController<ChatActivity> controller = open(chatIntent("10003"), "晚风");
+        ChatActivity activity = controller.get();
         MessageLayout list = activity.findViewById(R.id.chat_message_layout);
         // the server's chat tip is the last row, drawn by CustomMessageDrawer; positions count the header row
         int count = list.getMessages().size();
@@ -192,6 +193,16 @@ public class ChatTest {
         fragment.onActivityResult(1, 3, new Intent().putExtra("user_id_select", "10002")
                 .putExtra("user_namecard_select", "阿杰"));
         assertEquals("@阿杰 ", box.getText().toString());
+
+        // left and opened again: the deleted text stays gone; a text the other user sends comes in
+        controller.pause().stop().destroy();
+        MessageLayout again = open(chatIntent("10003"), "晚风").get().findViewById(R.id.chat_message_layout);
+        List<Object> shown = new ArrayList<>();
+        again.getMessages().forEach(info -> shown.add(info.getTimMessage()));
+        assertTrue(shown.contains(last(list).getTimMessage()) && !shown.contains(text.getTimMessage()));
+        V2TIMManager.getInstance().pushMessage("10003", V2TIMManager.getInstance().createTextMessage("在吗"));
+        assertTrue(!last(again).isSelf() && "10003".equals(last(again).getFromUser()));
+        assertTrue(texts(again.getAdapter().getView(again.getMessages().size(), null, again)).contains("在吗"));
     }
 
     @Test

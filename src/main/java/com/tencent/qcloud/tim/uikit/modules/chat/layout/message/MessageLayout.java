@@ -18,10 +18,12 @@ import android.widget.ListView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tim.uikit.R;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -88,6 +90,7 @@ public class MessageLayout extends ListView {
             } else {
                 mMessages.remove(index);
                 mAdapter.notifyDataSetChanged();
+                V2TIMManager.getInstance().deleteMessages(Collections.singletonList(messageInfo.getTimMessage()), null);
             }
             return true;
         });
