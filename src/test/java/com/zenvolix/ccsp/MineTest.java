@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -25,6 +26,7 @@ import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.ui.chat.ChatActivity;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerClickListener;
+import com.zenvolix.ccsp.module.mine.MineFragment;
 import com.zenvolix.ccsp.module.mine.beauty.BeautySetActivity;
 import com.zenvolix.ccsp.page.PageActivity;
 import com.zenvolix.ccsp.web.BrowserActivity;
@@ -35,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -47,6 +50,7 @@ import backend.BackendServer;
 public class MineTest {
 
     private BackendServer server;
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     @Before
@@ -63,7 +67,8 @@ public class MineTest {
     /** Starts the launcher on the seed changed by change, and waits until the Mine header is bound. */
     private void start(Consumer<JsonObject> change) {
         change.accept(server.state());
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         TestSupport.await(() -> activity.findViewById(R.id.tv_name) != null && text(R.id.tv_id).length() > 0);
     }
 
@@ -304,5 +309,24 @@ public class MineTest {
         TestSupport.await(() -> text(R.id.watch_ad).equals("看视频领金币"));
         V2TIMManager.getInstance().pushCustomMessage("10002", "{\"cmd\":\"TOOLTIP_CLEAN\"}");
         TestSupport.await(() -> text(R.id.watch_ad).isEmpty());
+
+        // once the screen is destroyed its fragment no longer hears the IM
+        controller.destroy();
+        V2TIMManager.getInstance().pushCustomMessage("10002", "{\"cmd\":\"TOOLTIP_TEXT\",\"text\":\"看视频领金币\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", text(R.id.watch_ad));
+    }
+
+    @Test
+    public void withNoCachedUserTheMoneyRowsKeepTheirDefaults() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MineFragment mine = new MineFragment();
+        host.getFragmentManager().beginTransaction().add(android.R.id.content, mine).hide(mine).commitNow();
+        host.getFragmentManager().beginTransaction().show(mine).commitNow();
+        TestSupport.await(() -> "520金币".equals(((TextView) host.findViewById(R.id.my_gold)).getText().toString()));
+        for (int id : new int[]{R.id.btn_my_bill, R.id.charge_rll, R.id.btn_my_earnings}) {
+            host.findViewById(id).performClick();
+            assertNotNull(shadowOf(host).getNextStartedActivity());
+        }
     }
 }

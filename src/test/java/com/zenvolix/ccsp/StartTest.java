@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.dalretec.modellib.api.UserRepository;
 import com.dalretec.modellib.data.account.AccountManager;
+import com.dalretec.modellib.data.model.IntimateInfo;
 import com.dalretec.modellib.util.ConfigManager;
 import com.pingan.baselibs.utils.ScreenUtil;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -102,6 +103,8 @@ public class StartTest {
         assertEquals("亲密度 0", text(second, R.id.intimacy_ic));
         assertFalse(second.findViewById(R.id.intimacy).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, third.findViewById(R.id.intimacy).getVisibility());
+        ((IntimateInfo) list.getAdapter().getItem(2)).intimacy = null;
+        assertFalse(list.getAdapter().getView(2, null, list).findViewById(R.id.intimacy).getVisibility() == View.VISIBLE);
 
         // the avatar opens the profile
         first.findViewById(R.id.conversation_icon).performClick();

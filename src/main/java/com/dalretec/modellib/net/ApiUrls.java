@@ -73,7 +73,7 @@ public class ApiUrls {
     public static final String followViewListUrl = "https://app.example/user/followlist/viewlist.php";
     public static final String funsListAltUrl = "https://app.example/user/funslist.php ";
     public static final String followListAltUrl = "https://app.example/user/followlist.php ";
-    public static final String vipLevelUrl = "https://app.example/pay/huiyuan.php?level= ";
+    public static final String vipLevelUrl = "https://app.example/pay/huiyuan.php?level=";
     public static final String payHistoryGoldUrl = "https://app.example/pay/history.php?type=gold ";
     public static final String payHistoryPointsUrl = "https://app.example/pay/history.php?type=jifen ";
     public static final String newGuideUrl = "https://app.example/help/new_guide.php ";
@@ -186,7 +186,7 @@ public class ApiUrls {
     public static final String videoJoinUrl = "https://app.example/video/join.php";
     public static final String videoJoinAudioUrl = "https://app.example/video/joinaudio.php";
     public static final String videoSessionUrl = "https://app.example/video/session.php";
-    public static final String videoSessionFallbackUrl = "https://app.examplesession.php";
+    public static final String videoSessionFallbackUrl = "https://app.example/video/session.php";
     public static final String videoCdrVerifyUrl = "https://app.example/video/session/cdr_verify.php";
     public static final String videoCreateRoomUrl = "https://app.example/video/createroom.php";
     public static final String chatRequestUrl = "https://app.example/nearby/chatrequest.php";

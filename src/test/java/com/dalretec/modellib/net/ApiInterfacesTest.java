@@ -59,10 +59,10 @@ public class ApiInterfacesTest {
         return MultipartBody.Part.createFormData(name, fileName, RequestBody.create(MediaType.get("text/plain"), text));
     }
 
-    /** J19: the ApiUrls addresses (app.example and the bkdm IP) reach the same scripts through the client. */
+    /** J19: the ApiUrls addresses (app.example, the video fallback and the bkdm IP) reach their scripts through the client. */
     @Test
     public void apiUrlsReachTheirScripts() throws Exception {
-        for (String address : new String[]{ApiUrls.initUrl, ApiUrls.serverBkdmUrl}) {
+        for (String address : new String[]{ApiUrls.initUrl, ApiUrls.serverBkdmUrl, ApiUrls.videoSessionFallbackUrl}) {
             try (okhttp3.Response response = ApiClient.getClient()
                     .newCall(new okhttp3.Request.Builder().url(address).build()).execute()) {
                 assertEquals(200, response.code());
@@ -70,6 +70,7 @@ public class ApiInterfacesTest {
         }
         assertEquals("GET", last("/sys/init.php").method);
         assertEquals("GET", last("/bkdm.php").method);
+        assertEquals("GET", last("/video/session.php").method);
     }
 
     @Test
@@ -229,5 +230,11 @@ public class ApiInterfacesTest {
         assertEquals("公告", parts.get("title"));
         assertEquals("今晚八点", parts.get("descript"));
         assertEquals(404, notice.code);
+
+        // the new blogs and club cancel scripts end in .php like the rest
+        ApiClient.getNearbyApi().getNewBlogs().blockingGet();
+        last("/nearby/blogs/new_blogs.php");
+        ApiClient.getNearbyApi().cancelClubAsk("r1", "1").blockingGet();
+        assertEquals("r1", last("/nearby/club/cancel_ask.php").params.get("roomid"));
     }
 }

@@ -500,7 +500,7 @@ public interface NearbyApi {
     ai<ApiResponse<BaseResponse>> kickOut(@c(a = "roomid") String roomId, @c(a = "streams_id") String streamId,
                                           @c(a = "userid") String userId);
 
-    @f(a = "https://api.app.example/nearby/blogs/new_blogs")
+    @f(a = "https://api.app.example/nearby/blogs/new_blogs.php")
     ai<ApiResponse<NewBlogsInfo>> getNewBlogs();
 
     @o(a = "https://api.app.example/nearby/blogs/praise.php")
@@ -593,7 +593,7 @@ public interface NearbyApi {
     @e
     ai<ApiResponse<BaseResponse>> unfreezeUser(@c(a = "userid") String userId);
 
-    @o(a = "https://api.app.example/nearby/club/cancel_ask")
+    @o(a = "https://api.app.example/nearby/club/cancel_ask.php")
     @e
     ai<ApiResponse<BaseResponse>> cancelClubAsk(@c(a = "roomid") String roomId, @c(a = "connect_type") String connectType);
 

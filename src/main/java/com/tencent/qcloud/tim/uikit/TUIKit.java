@@ -53,6 +53,10 @@ public class TUIKit {
         listeners.add(listener);
     }
 
+    public static void removeIMEventListener(IMEventListener listener) {
+        listeners.remove(listener);
+    }
+
     private static void dispatchCustomMessage(String sender, String data) {
         BaseCustomMsg msg;
         try {

@@ -257,6 +257,12 @@ public class MineFragment extends BaseFragment2 {
         super.onResume();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        TUIKit.removeIMEventListener(imListener);
+    }
+
     private void refreshUserInfo() {
         UserInfo userInfo = UserRepository.getCurrentUser();
         currentUser = userInfo;
@@ -392,7 +398,7 @@ public class MineFragment extends BaseFragment2 {
         } else if (i == R.id.btn_private_settings) {//隐私设置
             Navigator.openWeb(getActivity(), "https://app.example/setting/setprivacy.php", getString(R.string.private_settings), true);
         } else if (i == R.id.btn_my_bill) {//我的账单
-            if(currentUser.getGender() == 2){
+            if(currentUser != null && currentUser.getGender() == 2){
                 Navigator.openWeb(getActivity(), "https://app.example/pay/history.php?type=jifen ", "收益明细", false);
             }else{
                 Navigator.openWeb(getActivity(), "https://app.example/pay/history.php?type=gold ", "我的账单", false);
@@ -408,13 +414,13 @@ public class MineFragment extends BaseFragment2 {
             }
             Navigator.startVideoVerify(Objects.requireNonNull(getActivity()));
         } else if (i == R.id.charge_rll){//充值/提现
-            if(currentUser.getGender() == 2){
+            if(currentUser != null && currentUser.getGender() == 2){
                 Navigator.openWeb(getActivity(), "https://app.example/pay/income.php", getString(R.string.my_earnings), true);
             }else{
                 Navigator.startRecharge(getActivity());
             }
         } else if (i == R.id.btn_my_earnings) {//收益
-            if(currentUser.getGender() == 2){
+            if(currentUser != null && currentUser.getGender() == 2){
                 Navigator.startRecharge(getActivity());
             }else {
                 Navigator.openWeb(getActivity(), "https://app.example/pay/income.php", getString(R.string.my_earnings), true);
@@ -597,12 +603,12 @@ public class MineFragment extends BaseFragment2 {
                            // With gender value 2, the earnings row shows gold and the other row
                            // shows points. Other genders get the opposite, matching the label swap
                            // in refreshUserInfo.
-                           my_earnings_num.setText(currentUser.getGender() == 2?result.getGold()+"金币":result.getJifen()+"积分");
-                           my_gold.setText(currentUser.getGender() == 2?""+getString(R.string.my_earnings_num, result.getJifen()):getString(R.string.my_gold_num, result.getGold())+"");
+                           my_earnings_num.setText(currentUser != null && currentUser.getGender() == 2?result.getGold()+"金币":result.getJifen()+"积分");
+                           my_gold.setText(currentUser != null && currentUser.getGender() == 2?""+getString(R.string.my_earnings_num, result.getJifen()):getString(R.string.my_gold_num, result.getGold())+"");
                        } else {
                            // A null account only resets my_gold to zero, in the unit that matches
                            // the gender. my_earnings_num keeps its previous text.
-                           my_gold.setText(currentUser.getGender() == 2?0+"积分":0+"金币");
+                           my_gold.setText(currentUser != null && currentUser.getGender() == 2?0+"积分":0+"金币");
                        }
                    }
                });

@@ -74,8 +74,8 @@ public class IntimateAdapter extends BaseQuickAdapter<IntimateInfo, BaseViewHold
             // ms.
             helper.setText(R.id.conversation_last_msg, item.lastMsg)
                     .setText(R.id.conversation_time, DateTimeUtil.getTimeFormatText(new Date(Long.parseLong(item.time)*1000)))
-                    .setText(R.id.intimacy_ic, icons.getContext().getString(R.string.msglist_guard_score, Integer.parseInt(item.intimacy)))
-                    .setVisible(R.id.intimacy,Integer.parseInt(item.intimacy) > 0  && item.intimacy !=null ? true: false);
+                    .setText(R.id.intimacy_ic, icons.getContext().getString(R.string.msglist_guard_score, item.intimacy != null ? Integer.parseInt(item.intimacy) : 0))
+                    .setVisible(R.id.intimacy,item.intimacy !=null && Integer.parseInt(item.intimacy) > 0 ? true: false);
             helper.addOnClickListener(R.id.conversation_icon);
         }
     }

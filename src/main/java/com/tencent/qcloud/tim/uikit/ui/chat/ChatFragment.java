@@ -295,7 +295,9 @@ public class ChatFragment extends BaseFragment implements ChatFragmentMvpView{
     @Override
     public void onResume() {
         super.onResume();
-        mChatLayout.onFragmentResume();
+        if (mChatLayout != null){
+            mChatLayout.onFragmentResume();
+        }
     }
 
     @Override
@@ -308,7 +310,7 @@ public class ChatFragment extends BaseFragment implements ChatFragmentMvpView{
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // exitChat is skipped when setup never ran.
+        // exitChat, like onFragmentResume, is skipped when setup never ran.
         if (mChatLayout != null){
             mChatLayout.exitChat();
         }

@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupMenu;
@@ -129,6 +130,13 @@ public class ChatTest {
         assertEquals("10002", server.last("/nearby/chatrequest.php").params.get("userid"));
         assertEquals("10002", ChatStatusManager.getInstance().getChatId());
         assertEquals(View.VISIBLE, fromInfo.findViewById(R.id.title_right_icon).getVisibility());
+        // a fragment given no user skips its setup and still resumes
+        ChatFragment noUser = new ChatFragment();
+        Bundle args = new Bundle();
+        args.putSerializable("chatInfo", new ChatInfo());
+        noUser.setArguments(args);
+        fromInfo.getFragmentManager().beginTransaction().replace(R.id.empty_view, noUser).commitNow();
+        assertTrue(noUser.isResumed());
 
         Intent push = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
                 .putExtra("ext", "{\"entity\":{\"sender\":\"10003\",\"chatType\":1}}");
