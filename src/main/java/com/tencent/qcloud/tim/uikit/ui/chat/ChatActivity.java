@@ -8,7 +8,7 @@ import cn.mimilive.tim_lib.ChatStatusManager;
 import cn.mimilive.tim_lib.avchat.mvp.ChatPresenter;
 import cn.mimilive.tim_lib.avchat.mvp.ChatView;
 
-import com.elvishew.xlog.h;
+import com.elvishew.xlog.XLog;
 import com.pingan.baselibs.base.BaseActivity;
 import com.pingan.baselibs.utils.JsonUtil;
 import com.pingan.baselibs.utils.StatusBarUtil;
@@ -65,7 +65,7 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatVie
 
     @Override
     protected void onNewIntent(Intent intent) {
-        h.c(TAG, "onNewIntent");
+        XLog.d(TAG, "onNewIntent");
         super.onNewIntent(intent);
         chat(intent);
     }
@@ -82,7 +82,7 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatVie
      */
     private void chat(Intent intent) {
         Bundle bundle = intent.getExtras();
-        h.c(TAG, "bundle: " + bundle + " intent: " + intent);
+        XLog.d(TAG, "bundle: " + bundle + " intent: " + intent);
         if (bundle == null) {
             startSplashActivity(null);
             return;
@@ -95,7 +95,7 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatVie
             mChatInfo.setType(entity.chatType);
             mChatInfo.setId(entity.sender);
             bundle.putSerializable("chatInfo", mChatInfo);
-            h.c(TAG, "offline mChatInfo: " + mChatInfo);
+            XLog.d(TAG, "offline mChatInfo: " + mChatInfo);
         } else {
             mChatInfo = (ChatInfo) bundle.getSerializable("chatInfo");
             if (mChatInfo == null) {

@@ -11,13 +11,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 
-import androidx.appcompat.app.c;
+import androidx.appcompat.app.AlertDialog;
 
 import cn.mimilive.tim_lib.CustomMessageDrawer;
 import cn.mimilive.tim_lib.chat.StartActivityListener;
 
-import com.elvishew.xlog.h;
-import com.google.gson.e;
+import com.elvishew.xlog.XLog;
+import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -96,11 +96,11 @@ public class ChatFragment extends BaseFragment implements ChatFragmentMvpView{
         // Server-supplied chat tips are shown as a local custom message of type 100. It wraps the
         // serialized TipsTextMsg and is timestamped with the current time in seconds.
         if (!TextUtils.isEmpty(mChatInfo.chatTips)){
-            e gson = new e();
+            Gson gson = new Gson();
             TipsTextMsg tipsTextMsg = new TipsTextMsg();
             tipsTextMsg.content = mChatInfo.chatTips;
             tipsTextMsg.style = mChatInfo.chatTips_style;
-            MessageInfo messageInfo = MessageInfoUtil.buildCustomMessage("{\"type\":100,\"info\":" + gson.b(tipsTextMsg) + "}");
+            MessageInfo messageInfo = MessageInfoUtil.buildCustomMessage("{\"type\":100,\"info\":" + gson.toJson(tipsTextMsg) + "}");
             messageInfo.setMsgTime(System.currentTimeMillis()/1000);
             mChatLayout.setMessagmeInfo(messageInfo);
         }
@@ -198,10 +198,10 @@ public class ChatFragment extends BaseFragment implements ChatFragmentMvpView{
                 getActivity(),
                 android.R.layout.simple_list_item_1,
                 ReportReason.getReasons());
-        new c.a_2(getActivity())
-                .a(R.string.tip_off)
-                .b(android.R.string.cancel, null)
-                .a(adapter, new DialogInterface.OnClickListener() {
+        new AlertDialog.Builder(getActivity())
+                .setTitle(R.string.tip_off)
+                .setNegativeButton(android.R.string.cancel, null)
+                .setAdapter(adapter, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         ReportReason item = adapter.getItem(which);
@@ -211,7 +211,7 @@ public class ChatFragment extends BaseFragment implements ChatFragmentMvpView{
                         dialog.dismiss();
                     }
                 })
-                .c();
+                .show();
     }
     /**
      * Unblocking runs at once, while blocking first asks for confirmation.
@@ -224,17 +224,17 @@ public class ChatFragment extends BaseFragment implements ChatFragmentMvpView{
         }
     }
     private void showConfirmDialog() {
-        new c.a_2(getActivity())
-                .b(R.string.black_list_tip)
-                .a(true)
-                .b("取消",
+        new AlertDialog.Builder(getActivity())
+                .setMessage(R.string.black_list_tip)
+                .setCancelable(true)
+                .setNegativeButton("取消",
                         new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
                             }
                         })
-                .a("确定",
+                .setPositiveButton("确定",
                         new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
@@ -242,7 +242,7 @@ public class ChatFragment extends BaseFragment implements ChatFragmentMvpView{
                                 dialog.dismiss();
                             }
                         })
-                .c();
+                .show();
     }
 
     @Override
@@ -266,7 +266,7 @@ public class ChatFragment extends BaseFragment implements ChatFragmentMvpView{
             // Videos are sent with a first-frame cover saved under "JCamera", plus width, height
             // and duration. Anything else is sent as an image.
             boolean eqVideo =	PictureMimeType.fileToType(file).startsWith("video");
-            h.c("eqVideo ===="+ eqVideo + "   toType    "+PictureMimeType.fileToType(file) + "   file==="+file+"    imgPath==="+eqImgPath+"  imgCompressPath===="+eqJpgPath+"  path====" + path);
+            XLog.d("eqVideo ===="+ eqVideo + "   toType    "+PictureMimeType.fileToType(file) + "   file==="+file+"    imgPath==="+eqImgPath+"  imgCompressPath===="+eqJpgPath+"  path====" + path);
             if (eqVideo){
                 Bitmap videoBit = PictureMimeType.getLocalVideoFirstPic(imgCompressPath);
                 String videoCover = FileUtil.saveBitmap("JCamera", videoBit);
