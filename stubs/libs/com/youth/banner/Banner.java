@@ -1,6 +1,6 @@
 // Stand-in for com.youth.banner.Banner: a plain row of its images, drawn by the ImageLoader
 // given; a click on image i is reported to the OnBannerClickListener as position i + 1.
-// No paging or auto play; b(int) and d(int) (style settings of the shipped build) are kept only.
+// No paging, auto play or indicator; the indicator's gravity and style are taken and ignored.
 package com.youth.banner;
 
 import android.content.Context;
@@ -29,11 +29,11 @@ public class Banner extends LinearLayout {
         setOrientation(HORIZONTAL);
     }
 
-    public Banner b(int value) {
+    public Banner setIndicatorGravity(int gravity) {
         return this;
     }
 
-    public Banner d(int value) {
+    public Banner setBannerStyle(int style) {
         return this;
     }
 

@@ -522,7 +522,7 @@ public class MineFragment extends BaseFragment2 {
                                   banner.setVisibility(View.GONE);
                                   return;
                               }
-                              banner.b(6).d(1)
+                              banner.setIndicatorGravity(6).setBannerStyle(1)
                                     .setImages(result.getList())
                                     .setImageLoader(new com.youth.banner.loader.ImageLoader() {
                                         @Override
