@@ -17,8 +17,6 @@ import java.util.concurrent.Callable;
 
 import io.reactivex.Flowable;
 import io.reactivex.Single;
-import io.reactivex.ai;
-import io.reactivex.j;
 import okhttp3.FormBody;
 import okhttp3.Headers;
 import okhttp3.HttpUrl;
@@ -56,11 +54,11 @@ public final class Retrofit {
             Callable<Object> call = () -> execute(method, args == null ? new Object[0] : args);
             Type type = method.getGenericReturnType();
             Class<?> raw = (Class<?>) ((ParameterizedType) type).getRawType();
-            if (raw == ai.class) {
-                return new ai<>(Single.fromCallable(call));
+            if (raw == Single.class) {
+                return Single.fromCallable(call);
             }
-            if (raw == j.class) {
-                return new j<>(Flowable.fromCallable(call));
+            if (raw == Flowable.class) {
+                return Flowable.fromCallable(call);
             }
             throw new IllegalArgumentException("Unsupported return type " + type + " of " + method);
         });

@@ -26,7 +26,7 @@ public class MyAccountAppTest {
 
     private static MyAccount fetch() {
         TestSubscriber<MyAccount> subscriber = new TestSubscriber<>();
-        UserApi.getMyAccount().a(subscriber);
+        UserApi.getMyAccount().subscribe(subscriber);
         TestSupport.await(() -> subscriber.valueCount() == 1 || subscriber.errorCount() > 0);
         subscriber.assertNoErrors();
         return subscriber.values().get(0);

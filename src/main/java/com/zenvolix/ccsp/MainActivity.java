@@ -48,7 +48,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
                     ConfigManager.getInstance().setVipConfig(account.getVipConfig());
                     return UserRepository.getUserInfo(account.getUserid());
                 })
-                .a(new SimpleObserver<UserInfo>() {
+                .subscribe(new SimpleObserver<UserInfo>() {
                     @Override
                     public void onNext(UserInfo user) {
                         UserRepository.setCurrentUser(user);

@@ -8,7 +8,7 @@ import com.dalretec.modellib.net.ApiClient;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 /**
  * 当前用户与用户数据的静态入口
@@ -30,20 +30,20 @@ public class UserRepository {
     /**
      * @param refresh 为 false 且此位置已有轮播图时直接返回上次的结果
      */
-    public static j<BannerList> getBanners(int pos, boolean refresh) {
+    public static Flowable<BannerList> getBanners(int pos, boolean refresh) {
         BannerList cached = banners.get(pos);
         if (!refresh && cached != null) {
-            return j.a(cached);
+            return Flowable.just(cached);
         }
         return ApiClient.unwrap(ApiClient.getUserApi().getBanner(pos)).doOnNext(result -> banners.put(pos, result));
     }
 
-    public static j<GrowthInfo> getMineStats() {
+    public static Flowable<GrowthInfo> getMineStats() {
         return ApiClient.unwrap(ApiClient.getUserApi().getGrowth());
     }
 
     /** 按用户 id 取资料（viewinfo.php，不带 username） */
-    public static j<UserInfo> getUserInfo(String userId) {
+    public static Flowable<UserInfo> getUserInfo(String userId) {
         return ApiClient.unwrap(ApiClient.getUserApi().getUserViewInfo(userId, null));
     }
 }

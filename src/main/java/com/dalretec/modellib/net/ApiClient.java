@@ -14,8 +14,8 @@ import com.dalretec.modellib.net.response.ApiResponse;
 import com.dalretec.modellib.net.response.BaseResponse;
 
 import io.reactivex.Scheduler;
-import io.reactivex.ai;
-import io.reactivex.j;
+import io.reactivex.Single;
+import io.reactivex.Flowable;
 import io.reactivex.schedulers.Schedulers;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
@@ -96,7 +96,7 @@ public final class ApiClient {
     /**
      * 在 io 线程请求，在主线程交付 data；非成功 code 变成 ApiException(msg)。
      */
-    public static <T> j<T> unwrap(ai<ApiResponse<T>> call) {
+    public static <T> Flowable<T> unwrap(Single<ApiResponse<T>> call) {
         return call.toFlowable()
                 .subscribeOn(Schedulers.io())
                 .map(response -> checked(response).data)
@@ -106,7 +106,7 @@ public final class ApiClient {
     /**
      * 同 unwrap，但交付应答本身，用于 data 为空的写操作。
      */
-    public static j<BaseResponse> result(ai<? extends ApiResponse<?>> call) {
+    public static Flowable<BaseResponse> result(Single<? extends ApiResponse<?>> call) {
         return call.toFlowable()
                 .subscribeOn(Schedulers.io())
                 .<BaseResponse>map(ApiClient::checked)

@@ -78,15 +78,15 @@ public class FacadesTest {
     @Test
     public void serverErrorCodesReachTheirCallbacksWithTheServersMessage() {
         // All three values null: nothing is sent, and the server refuses.
-        SettingApi.setPrivacy(null, null, null).a(data());
+        SettingApi.setPrivacy(null, null, null).subscribe(data());
         TestSupport.await(() -> errors.size() == 1);
         assertEquals("缺少参数 msgaccept", errors.get(0));
 
-        UserRepository.getUserInfo("99999").a(simple());
+        UserRepository.getUserInfo("99999").subscribe(simple());
         TestSupport.await(() -> errors.size() == 2);
         assertEquals("用户不存在", errors.get(1));
 
-        UserBiz.report("99999", 1).l().f(new ResponseSubscriber<BaseResponse>() {
+        UserBiz.report("99999", 1).onTerminateDetach().subscribeWith(new ResponseSubscriber<BaseResponse>() {
             @Override
             public void onError(String msg) {
                 failed(msg);
@@ -101,8 +101,8 @@ public class FacadesTest {
     @Test
     public void serverDownReachesTheCallbacksWithTheTransportMessage() {
         server.stop();
-        UserApi.getMyAccount().a(simple());
-        UserRepository.getMineStats().a(data());
+        UserApi.getMyAccount().subscribe(simple());
+        UserRepository.getMineStats().subscribe(data());
         TestSupport.await(() -> errors.size() == 2);
         for (String error : errors) {
             assertTrue(error, error.contains("127.0.0.1"));
@@ -111,12 +111,12 @@ public class FacadesTest {
 
     @Test
     public void privacySettingsComeFromTheCacheOnlyWhenAsked() {
-        SettingApi.getPrivacySettings(false).a(simple());
+        SettingApi.getPrivacySettings(false).subscribe(simple());
         TestSupport.await(() -> values.size() == 1);
-        SettingApi.getPrivacySettings(true).a(simple());
+        SettingApi.getPrivacySettings(true).subscribe(simple());
         TestSupport.await(() -> values.size() == 2);
         assertSame(values.get(0), values.get(1));
-        SettingApi.getPrivacySettings(false).a(simple());
+        SettingApi.getPrivacySettings(false).subscribe(simple());
         TestSupport.await(() -> values.size() == 3);
         long fetched = server.requests().stream().filter(r -> r.path.equals("/setting/get.php")).count();
         assertEquals(2, fetched);

@@ -195,7 +195,7 @@ public class ApiInterfacesTest {
         assertEquals("1.log", logs.get("log"));
         assertEquals("2.log", logs.get("crash"));
 
-        // A bare BaseResponse through j, from the whole address.
+        // A bare BaseResponse through Flowable, from the whole address.
         assertEquals("ok", ApiClient.getUserApi().getRawUrl("https://app.example/setting/get.php").blockingFirst().msg);
     }
 

@@ -18,7 +18,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
 
     public void getChatRequest(String userId) {
         addSubscribe(ApiClient.unwrap(ApiClient.getNearbyApi().getChatRequest(userId))
-                .f(new ResponseSubscriber<ChatRequest>() {
+                .subscribeWith(new ResponseSubscriber<ChatRequest>() {
                     @Override
                     public void onNext(ChatRequest chatRequest) {
                         mView.getUsetIntimacy(chatRequest);
@@ -33,7 +33,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
 
     public void getUserInfo(String userId) {
         addSubscribe(UserRepository.getUserInfo(userId)
-                .f(new ResponseSubscriber<UserInfo>() {
+                .subscribeWith(new ResponseSubscriber<UserInfo>() {
                     @Override
                     public void onNext(UserInfo userInfo) {
                         mView.getUserSuccess(userInfo);

@@ -8,8 +8,8 @@ import com.dalretec.modellib.data.model.WxToken;
 import com.dalretec.modellib.net.response.ApiResponse;
 import com.dalretec.modellib.net.response.BaseResponse;
 
-import io.reactivex.ai;
-import io.reactivex.j;
+import io.reactivex.Single;
+import io.reactivex.Flowable;
 
 import okhttp3.ResponseBody;
 
@@ -28,15 +28,15 @@ import retrofit2.b.x;
 public interface AppApi {
 
     @f(a = "https://server.example/sys/init.php")
-    ai<ApiResponse<Account>>
+    Single<ApiResponse<Account>>
     getInitConfig();
 
     @o(a = "https://server.example/sys/init/abc.php")
     @e
-    ai<ApiResponse<BaseResponse>> reportDevice(@c(a = "device") String device, @c(a = "sign") String sign);
+    Single<ApiResponse<BaseResponse>> reportDevice(@c(a = "device") String device, @c(a = "sign") String sign);
 
     @f(a = "https://server.example/sys/ext/get_new.php")
-    ai<ApiResponse<ExtVersion>> getNewExt();
+    Single<ApiResponse<ExtVersion>> getNewExt();
 
     /**
      * There is no fixed address here: the whole location comes from url. The body comes back raw
@@ -44,27 +44,27 @@ public interface AppApi {
      */
     @f
     @w
-    j<ResponseBody> downloadFile(@x String url);
+    Flowable<ResponseBody> downloadFile(@x String url);
 
     /**
      * The caller supplies grant_type. Under OAuth 2.0 a refresh passes refresh_token, and the code
      * exchange below passes authorization_code.
      */
     @f(a = "https://api.weixin.qq.com/sns/oauth2/refresh_token")
-    ai<WxToken> refreshWxToken(@t(a = "appid") String appid,
+    Single<WxToken> refreshWxToken(@t(a = "appid") String appid,
                                       @t(a = "refresh_token") String refreshToken,
                                       @t(a = "grant_type") String grantType);
 
     @f(a = "https://api.weixin.qq.com/sns/oauth2/access_token")
-    ai<WxToken> getWxAccessToken(@t(a = "appid") String appid,
+    Single<WxToken> getWxAccessToken(@t(a = "appid") String appid,
                                         @t(a = "secret") String secret,
                                         @t(a = "code") String code,
                                         @t(a = "grant_type") String grantType);
 
     @f(a = "https://api.weixin.qq.com/sns/userinfo")
-    ai<WXUserInfo> getWxUserInfo(@t(a = "access_token") String accessToken,
+    Single<WXUserInfo> getWxUserInfo(@t(a = "access_token") String accessToken,
                                                     @t(a = "openid") String openid);
 
     @f(a = "http://203.0.113.10/bkdm.php")
-    ai<ApiResponse<Bkdm>> getBkdm();
+    Single<ApiResponse<Bkdm>> getBkdm();
 }

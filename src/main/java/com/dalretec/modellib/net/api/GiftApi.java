@@ -5,7 +5,7 @@ import com.dalretec.modellib.data.model.gift.Gift;
 import com.dalretec.modellib.data.model.gift.GiftItem;
 import com.dalretec.modellib.net.response.ApiResponse;
 
-import io.reactivex.ai;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -24,15 +24,15 @@ public interface GiftApi {
      */
     @o(a = "https://server.example/gift/giftshop.php")
     @e
-    ai<ApiResponse<List<Gift>>> getGiftShop(@c(a = "is_all") int isAll,
+    Single<ApiResponse<List<Gift>>> getGiftShop(@c(a = "is_all") int isAll,
                                                                    @c(a = "streams_id") String streamId);
 
     @o(a = "https://server.example/gift/usergift.php")
     @e
-    ai<ApiResponse<List<UserGift>>> getUserGifts(@c(a = "userid") String userid);
+    Single<ApiResponse<List<UserGift>>> getUserGifts(@c(a = "userid") String userid);
 
     @o(a = "https://server.example/gift/giftshop/getGifts.php")
     @e
-    ai<ApiResponse<List<GiftItem>>> getGiftList(@c(a = "scene") String scene);
+    Single<ApiResponse<List<GiftItem>>> getGiftList(@c(a = "scene") String scene);
 
 }

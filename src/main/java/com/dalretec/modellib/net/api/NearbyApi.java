@@ -41,7 +41,7 @@ import com.dalretec.modellib.data.model.msg.SayHelloList;
 import com.dalretec.modellib.net.response.ApiResponse;
 import com.dalretec.modellib.net.response.BaseResponse;
 
-import io.reactivex.ai;
+import io.reactivex.Single;
 
 import java.util.List;
 import java.util.Map;
@@ -69,18 +69,18 @@ public interface NearbyApi {
      * This takes no arguments, so every call sends an identical request.
      */
     @f(a = "https://api.app.example/nearby/fullscreen.php")
-    ai<ApiResponse<FullScreenInfo>> getFullscreen();
+    Single<ApiResponse<FullScreenInfo>> getFullscreen();
 
     @o(a = "https://api.app.example/nearby/followlist.php")
     @e
-    ai<ApiResponse<List<FollowUser>>> getFollowList(@c(a = "offset") int offset, @c(a = "limit") int limit);
+    Single<ApiResponse<List<FollowUser>>> getFollowList(@c(a = "offset") int offset, @c(a = "limit") int limit);
 
     /**
      * offset and limit page the list. The room is named both by roomid and by streams_id.
      */
     @o(a = "https://api.app.example/nearby/live/onlineusers.php")
     @e
-    ai<ApiResponse<OnlineUserList>> getOnlineUsers(@c(a = "offset") int offset,
+    Single<ApiResponse<OnlineUserList>> getOnlineUsers(@c(a = "offset") int offset,
                                                    @c(a = "limit") int limit, @c(a = "roomid") String roomId, @c(a = "streams_id") String streamId);
 
     /**
@@ -88,27 +88,27 @@ public interface NearbyApi {
      */
     @o(a = "https://api.app.example/nearby/live/upjoinroom.php")
     @e
-    ai<ApiResponse<BaseResponse>> upJoinRoom(@c(a = "uid") int uid,
+    Single<ApiResponse<BaseResponse>> upJoinRoom(@c(a = "uid") int uid,
                                              @c(a = "streams_id") String streamId);
 
     @o(a = "https://api.app.example/nearby/search/index_top.php")
     @e
-    ai<ApiResponse<List<TopSearchItem>>> getTopSearch(@c(a = "offset") int offset, @c(a = "tab") String tab, @c(a = "limit") int limit);
+    Single<ApiResponse<List<TopSearchItem>>> getTopSearch(@c(a = "offset") int offset, @c(a = "tab") String tab, @c(a = "limit") int limit);
 
     @o(a = "https://api.app.example/nearby/blocked.php")
     @e
-    ai<ApiResponse<BaseResponse>> blockUser(@c(a = "userid") String userId);
+    Single<ApiResponse<BaseResponse>> blockUser(@c(a = "userid") String userId);
 
     @o(a = "https://api.app.example/nearby/report.php")
     @e
-    ai<ApiResponse<BaseResponse>> reportUser(@c(a = "userid") String userId, @c(a = "type") int type);
+    Single<ApiResponse<BaseResponse>> reportUser(@c(a = "userid") String userId, @c(a = "type") int type);
 
     /**
      * The same script also serves getUserBlogs, which adds userid to these fields.
      */
     @o(a = "https://api.app.example/nearby/blogs.php")
     @e
-    ai<ApiResponse<BlogListResult>> getBlogs(@c(a = "tab") String tab, @c(a = "offset") int offset, @c(a = "limit") int limit);
+    Single<ApiResponse<BlogListResult>> getBlogs(@c(a = "tab") String tab, @c(a = "offset") int offset, @c(a = "limit") int limit);
 
     /**
      * Longitude and latitude are floats and keep about seven significant digits. Near 121 degrees,
@@ -117,7 +117,7 @@ public interface NearbyApi {
      */
     @o(a = "https://api.app.example/nearby/search.php")
     @e
-    ai<ApiResponse<SearchResult>> searchNearby(@c(a = "tab") String tab, @c(a = "gender") int gender, @c(a = "verified") int verified,
+    Single<ApiResponse<SearchResult>> searchNearby(@c(a = "tab") String tab, @c(a = "gender") int gender, @c(a = "verified") int verified,
                                                @c(a = "longitude") float longitude, @c(a = "latitude") float latitude,
                                                @c(a = "offset") int offset, @c(a = "timestamp") int timestamp,
                                                @c(a = "limit") int limit);
@@ -127,7 +127,7 @@ public interface NearbyApi {
      */
     @o(a = "https://api.app.example/nearby/funs.php")
     @e
-    ai<ApiResponse<List<FanInfo>>> searchFuns(@c(a = "keyword") String keyword, @c(a = "offset") int offset,
+    Single<ApiResponse<List<FanInfo>>> searchFuns(@c(a = "keyword") String keyword, @c(a = "offset") int offset,
                                               @c(a = "limit") int limit, @c(a = "lasttime") int lastTime);
 
     /**
@@ -136,7 +136,7 @@ public interface NearbyApi {
      */
     @o(a = "https://api.app.example/nearby/live/location_lock.php")
     @e
-    ai<ApiResponse<BaseResponse>> setLocationLock(@c(a = "stream_id") String streamId, @c(a = "location") int location,
+    Single<ApiResponse<BaseResponse>> setLocationLock(@c(a = "stream_id") String streamId, @c(a = "location") int location,
                                                   @c(a = "is_lock") int isLock, @c(a = "s") String session);
 
     /**
@@ -145,13 +145,13 @@ public interface NearbyApi {
      */
     @o(a = "https://api.app.example/nearby/live/roomrank.php")
     @e
-    ai<ApiResponse<LiveRankResult>> getRoomRank(@c(a = "type") String type, @c(a = "offset") int offset,
+    Single<ApiResponse<LiveRankResult>> getRoomRank(@c(a = "type") String type, @c(a = "offset") int offset,
                                                 @c(a = "limit") int limit, @c(a = "stream_id") String streamId,
                                                 @c(a = "userid") String userId, @c(a = "isroom") int isRoom);
 
     @o(a = "https://api.app.example/nearby/securitystaff/freeze_action.php")
     @e
-    ai<ApiResponse<BaseResponse>> freezeAction(@c(a = "userid") String userId, @c(a = "scene") int scene,
+    Single<ApiResponse<BaseResponse>> freezeAction(@c(a = "userid") String userId, @c(a = "scene") int scene,
                                                @c(a = "roomid") String roomId);
 
     /**
@@ -160,7 +160,7 @@ public interface NearbyApi {
      */
     @o(a = "https://api.app.example/nearby/live/cancel_video.php")
     @e
-    ai<ApiResponse<BaseResponse>> cancelVideo(@c(a = "live_userid") String liveUserId,
+    Single<ApiResponse<BaseResponse>> cancelVideo(@c(a = "live_userid") String liveUserId,
                                               @c(a = "is_video_voice") int isVideoVoice, @c(a = "userid") String userId,
                                               @c(a = "cancel") int cancel);
 
@@ -169,7 +169,7 @@ public interface NearbyApi {
      */
     @o(a = "https://api.app.example/nearby/securitystaff/freeze_user.php")
     @e
-    ai<ApiResponse<BaseResponse>> freezeUser(@c(a = "userid") String userId, @c(a = "scene") int scene,
+    Single<ApiResponse<BaseResponse>> freezeUser(@c(a = "userid") String userId, @c(a = "scene") int scene,
                                              @c(a = "roomid") String roomId, @c(a = "s") String session);
 
     /**
@@ -178,7 +178,7 @@ public interface NearbyApi {
      */
     @o(a = "https://api.app.example/nearby/live/add_voice.php")
     @e
-    ai<ApiResponse<BaseResponse>> addVoice(@c(a = "live_category") String liveCategory, @c(a = "location") int location,
+    Single<ApiResponse<BaseResponse>> addVoice(@c(a = "live_category") String liveCategory, @c(a = "location") int location,
                                            @c(a = "channelid") String channelId, @c(a = "live_userid") String liveUserId,
                                            @c(a = "userid") String userId, @c(a = "voice_id") String voiceId,
                                            @c(a = "is_video_voice") int isVideoVoice, @c(a = "isaudio") int isAudio,
@@ -190,7 +190,7 @@ public interface NearbyApi {
      */
     @o(a = "https://api.app.example/nearby/addfollow.php")
     @e
-    ai<ApiResponse<Map<String, Integer>>> addFollow(@c(a = "userid") String userId, @c(a = "roomid") String roomId);
+    Single<ApiResponse<Map<String, Integer>>> addFollow(@c(a = "userid") String userId, @c(a = "roomid") String roomId);
 
     /**
      * This shares its script with getBlogs, and the added userid field is the only difference
@@ -198,7 +198,7 @@ public interface NearbyApi {
      */
     @o(a = "https://api.app.example/nearby/blogs.php")
     @e
-    ai<ApiResponse<BlogListResult>> getUserBlogs(@c(a = "tab") String tab, @c(a = "userid") String userId,
+    Single<ApiResponse<BlogListResult>> getUserBlogs(@c(a = "tab") String tab, @c(a = "userid") String userId,
                                                  @c(a = "offset") int offset, @c(a = "limit") int limit);
 
     /**
@@ -206,7 +206,7 @@ public interface NearbyApi {
      */
     @o(a = "https://api.app.example/nearby/live/ban_speak.php")
     @e
-    ai<ApiResponse<BaseResponse>> banSpeak(@c(a = "voice_id") String voiceId, @c(a = "stream_id") String streamId,
+    Single<ApiResponse<BaseResponse>> banSpeak(@c(a = "voice_id") String voiceId, @c(a = "stream_id") String streamId,
                                            @c(a = "ban_speak") int banSpeak, @c(a = "s") String session);
 
     /**
@@ -215,7 +215,7 @@ public interface NearbyApi {
      */
     @o(a = "https://api.app.example/nearby/live/add_voice.php")
     @e
-    ai<ApiResponse<BaseResponse>> addVoiceSimple(@c(a = "live_category") String liveCategory,
+    Single<ApiResponse<BaseResponse>> addVoiceSimple(@c(a = "live_category") String liveCategory,
                                                  @c(a = "channelid") String channelId, @c(a = "location") int location,
                                                  @c(a = "live_userid") String liveUserId, @c(a = "userid") String userId,
                                                  @c(a = "voice_id") String voiceId, @c(a = "sign") String sign);
@@ -225,7 +225,7 @@ public interface NearbyApi {
      * query values rather than posted fields.
      */
     @f(a = "https://api.app.example/nearby/chatroom/init.php")
-    ai<ApiResponse<ChatRequest>> initChatRoom(@t(a = "roomid") String roomId, @t(a = "timestamp") String timestamp,
+    Single<ApiResponse<ChatRequest>> initChatRoom(@t(a = "roomid") String roomId, @t(a = "timestamp") String timestamp,
                                               @t(a = "s") String session);
 
     /**
@@ -234,7 +234,7 @@ public interface NearbyApi {
      */
     @o(a = "https://api.app.example/nearby/blogs/add.php")
     @e
-    ai<ApiResponse<BaseResponse>> addBlog(@c(a = "description") String description, @c(a = "pictures") String pictures,
+    Single<ApiResponse<BaseResponse>> addBlog(@c(a = "description") String description, @c(a = "pictures") String pictures,
                                           @c(a = "video_url") String videoUrl, @c(a = "locked") int locked);
 
     /**
@@ -243,7 +243,7 @@ public interface NearbyApi {
      */
     @o(a = "https://api.app.example/nearby/live/live_voice_room.php")
     @e
-    ai<ApiResponse<BaseResponse>> startLiveVoiceRoom(@c(a = "live_category") String liveCategory,
+    Single<ApiResponse<BaseResponse>> startLiveVoiceRoom(@c(a = "live_category") String liveCategory,
                                                      @c(a = "live_userid") String liveUserId, @c(a = "userid") String userId,
                                                      @c(a = "location") int location, @c(a = "is_video_voice") int isVideoVoice);
 
@@ -253,7 +253,7 @@ public interface NearbyApi {
      */
     @o(a = "https://api.app.example/nearby/chatroom/live_send.php")
     @e
-    ai<ApiResponse<ChatMessageResult>> sendLiveMessage(@c(a = "roomid") String roomId, @c(a = "content") String content,
+    Single<ApiResponse<ChatMessageResult>> sendLiveMessage(@c(a = "roomid") String roomId, @c(a = "content") String content,
                                                        @c(a = "timestamp") String timestamp, @c(a = "danmu") int danmu, @c(a = "s") String session);
 
     /**
@@ -262,7 +262,7 @@ public interface NearbyApi {
      */
     @o(a = "https://api.app.example/nearby/chatroom/send.php")
     @e
-    ai<ApiResponse<ChatMessageResult>> sendMessage(@c(a = "roomid") String roomId, @c(a = "content") String content,
+    Single<ApiResponse<ChatMessageResult>> sendMessage(@c(a = "roomid") String roomId, @c(a = "content") String content,
                                                    @c(a = "timestamp") String timestamp, @c(a = "danmu") int danmu,
                                                    @c(a = "forcepushlist") String forcePushList, @c(a = "s") String session);
 
@@ -272,12 +272,12 @@ public interface NearbyApi {
      */
     @o(a = "https://api.app.example/nearby/livelist.php")
     @e
-    ai<ApiResponse<LiveList>> getLiveList(@c(a = "tab") String tab, @c(a = "offset") String offset,
+    Single<ApiResponse<LiveList>> getLiveList(@c(a = "tab") String tab, @c(a = "offset") String offset,
                                           @c(a = "limit") String limit, @c(a = "timestamp") String timestamp);
 
     @o(a = "https://api.app.example/nearby/securitystaff/warning.php")
     @e
-    ai<ApiResponse<BaseResponse>> warnSecurity(@c(a = "streams_id") String streamId, @c(a = "roomid") String roomId,
+    Single<ApiResponse<BaseResponse>> warnSecurity(@c(a = "streams_id") String streamId, @c(a = "roomid") String roomId,
                                                @c(a = "userid") String userId, @c(a = "message") String message, @c(a = "s") String session);
 
     /**
@@ -286,7 +286,7 @@ public interface NearbyApi {
      */
     @o(a = "https://api.app.example/nearby/live/save_voice.php")
     @e
-    ai<ApiResponse<BaseResponse>> saveVoice(@c(a = "live_category") String liveCategory, @c(a = "channelid") String channelId,
+    Single<ApiResponse<BaseResponse>> saveVoice(@c(a = "live_category") String liveCategory, @c(a = "channelid") String channelId,
                                             @c(a = "live_userid") String liveUserId, @c(a = "userid") String userId,
                                             @c(a = "streams_id") String streamId, @c(a = "uid") int uid,
                                             @c(a = "is_video_voice") int isVideoVoice, @c(a = "sign") String sign);
@@ -298,7 +298,7 @@ public interface NearbyApi {
      */
     @l
     @o(a = "https://api.app.example/nearby/blogs/upload.php")
-    ai<ApiResponse<Map<String, String>>> uploadBlogImage(@q MultipartBody.Part image);
+    Single<ApiResponse<Map<String, String>>> uploadBlogImage(@q MultipartBody.Part image);
 
     /**
      * This posts to the same script as createClub. Here room_name travels as a part next to the
@@ -306,7 +306,7 @@ public interface NearbyApi {
      */
     @l
     @o(a = "https://api.app.example/nearby/club/create_club.php")
-    ai<ApiResponse<CreateClubResult>> createClubWithImage(@q(a = "room_name") RequestBody roomName, @q MultipartBody.Part image);
+    Single<ApiResponse<CreateClubResult>> createClubWithImage(@q(a = "room_name") RequestBody roomName, @q MultipartBody.Part image);
 
     /**
      * frontImage and backImage share a type and carry no key beside them, so passing them in
@@ -315,13 +315,13 @@ public interface NearbyApi {
      */
     @l
     @o(a = "https://api.app.example/nearby/live/realnameauth.php")
-    ai<ApiResponse<BaseResponse>> submitRealNameAuth(@q(a = "truename") RequestBody trueName,
+    Single<ApiResponse<BaseResponse>> submitRealNameAuth(@q(a = "truename") RequestBody trueName,
                                                      @q(a = "idnumber") RequestBody idNumber,
                                                      @q MultipartBody.Part frontImage, @q MultipartBody.Part backImage);
 
     @l
     @o(a = "https://api.app.example/nearby/club/update_notice.php")
-    ai<ApiResponse<BaseResponse>> updateNotice(@q(a = "roomid") RequestBody roomId,
+    Single<ApiResponse<BaseResponse>> updateNotice(@q(a = "roomid") RequestBody roomId,
                                                @q(a = "title") RequestBody title,
                                                @q(a = "descript") RequestBody descript);
 
@@ -331,12 +331,12 @@ public interface NearbyApi {
      */
     @l
     @o(a = "https://api.app.example/nearby/club/update_notice.php")
-    ai<ApiResponse<BaseResponse>> updateNoticeWithImage(@q(a = "roomid") RequestBody roomId,
+    Single<ApiResponse<BaseResponse>> updateNoticeWithImage(@q(a = "roomid") RequestBody roomId,
                                                         @q(a = "title") RequestBody title,
                                                         @q(a = "descript") RequestBody descript, @q MultipartBody.Part image);
 
     @f(a = "https://api.app.example/nearby/chatroom/rooms.php")
-    ai<ApiResponse<ChatRoomList>> getChatRooms();
+    Single<ApiResponse<ChatRoomList>> getChatRooms();
 
     /**
      * The order here is limit, then offset, which is the reverse of most list calls in this
@@ -345,15 +345,15 @@ public interface NearbyApi {
      */
     @o(a = "https://api.app.example/nearby/live/connect.php")
     @e
-    ai<ApiResponse<LiveRankResult>> connectLive(@c(a = "limit") int limit, @c(a = "offset") int offset);
+    Single<ApiResponse<LiveRankResult>> connectLive(@c(a = "limit") int limit, @c(a = "offset") int offset);
 
     @o(a = "https://api.app.example/nearby/unblock.php")
     @e
-    ai<ApiResponse<BaseResponse>> unblockUser(@c(a = "userid") String userId);
+    Single<ApiResponse<BaseResponse>> unblockUser(@c(a = "userid") String userId);
 
     @o(a = "https://api.app.example/nearby/blogs/comments.php")
     @e
-    ai<ApiResponse<List<BlogCommentInfo>>> getBlogComments(@c(a = "blogid") String blogId,
+    Single<ApiResponse<List<BlogCommentInfo>>> getBlogComments(@c(a = "blogid") String blogId,
                                                            @c(a = "offset") int offset, @c(a = "limit") int limit);
 
     /**
@@ -362,7 +362,7 @@ public interface NearbyApi {
      */
     @o(a = "https://api.app.example/nearby/club/location_lock.php")
     @e
-    ai<ApiResponse<BaseResponse>> setClubLocationLock(@c(a = "roomid") String roomId, @c(a = "location") int location,
+    Single<ApiResponse<BaseResponse>> setClubLocationLock(@c(a = "roomid") String roomId, @c(a = "location") int location,
                                                       @c(a = "is_lock") int isLock, @c(a = "s") String session);
 
     /**
@@ -370,7 +370,7 @@ public interface NearbyApi {
      */
     @o(a = "https://api.app.example/nearby/live/initcheck.php")
     @e
-    ai<ApiResponse<LiveInitResult>> checkLiveInit(@c(a = "category") String category, @c(a = "party_roomid") String partyRoomId);
+    Single<ApiResponse<LiveInitResult>> checkLiveInit(@c(a = "category") String category, @c(a = "party_roomid") String partyRoomId);
 
     /**
      * This also takes limit before offset, unlike getRoomRank and getBlogComments. Both are int,
@@ -378,7 +378,7 @@ public interface NearbyApi {
      */
     @o(a = "https://api.app.example/nearby/club/club_rank.php")
     @e
-    ai<ApiResponse<LiveRankResult>> getClubRank(@c(a = "roomid") String roomId, @c(a = "rank_type") String rankType,
+    Single<ApiResponse<LiveRankResult>> getClubRank(@c(a = "roomid") String roomId, @c(a = "rank_type") String rankType,
                                                 @c(a = "limit") int limit, @c(a = "offset") int offset);
 
     /**
@@ -386,7 +386,7 @@ public interface NearbyApi {
      */
     @o(a = "https://api.app.example/nearby/live/start.php")
     @e
-    ai<ApiResponse<StartLiveResult>> startLive(@c(a = "roomname") String roomName, @c(a = "party_roomid") String partyRoomId,
+    Single<ApiResponse<StartLiveResult>> startLive(@c(a = "roomname") String roomName, @c(a = "party_roomid") String partyRoomId,
                                                @c(a = "category") String category);
 
     /**
@@ -394,7 +394,7 @@ public interface NearbyApi {
      */
     @o(a = "https://api.app.example/nearby/club/club_send.php")
     @e
-    ai<ApiResponse<ClubSendResult>> sendClubMessage(@c(a = "roomid") String roomId, @c(a = "content") String content,
+    Single<ApiResponse<ClubSendResult>> sendClubMessage(@c(a = "roomid") String roomId, @c(a = "content") String content,
                                                     @c(a = "timestamp") String timestamp, @c(a = "danmu") int danmu,
                                                     @c(a = "forcepushlist") String forcePushList, @c(a = "s") String session);
 
@@ -404,12 +404,12 @@ public interface NearbyApi {
      */
     @o(a = "https://api.app.example/nearby/club/av_on_off.php")
     @e
-    ai<ApiResponse<BaseResponse>> toggleClubAv(@c(a = "roomid") String roomId, @c(a = "connect_id") String connectId,
+    Single<ApiResponse<BaseResponse>> toggleClubAv(@c(a = "roomid") String roomId, @c(a = "connect_id") String connectId,
                                                @c(a = "audio_status") String audioStatus, @c(a = "vedio_status") String videoStatus);
 
     @o(a = "https://api.app.example/nearby/securitystaff/kickout_voice.php")
     @e
-    ai<ApiResponse<BaseResponse>> kickVoice(@c(a = "roomid") String roomId, @c(a = "voice_id") String voiceId,
+    Single<ApiResponse<BaseResponse>> kickVoice(@c(a = "roomid") String roomId, @c(a = "voice_id") String voiceId,
                                             @c(a = "channelid") String channelId, @c(a = "streams_id") String streamId,
                                             @c(a = "userid") String userId);
 
@@ -419,25 +419,25 @@ public interface NearbyApi {
      */
     @l
     @o(a = "https://api.app.example/nearby/club/update_club.php")
-    ai<ApiResponse<BaseResponse>> updateClubWithImage(@q(a = "roomid") RequestBody roomId, @q MultipartBody.Part image);
+    Single<ApiResponse<BaseResponse>> updateClubWithImage(@q(a = "roomid") RequestBody roomId, @q MultipartBody.Part image);
 
     @f(a = "https://api.app.example/nearby/fullscreen/say_hello.php")
-    ai<ApiResponse<SayHelloInfo>> getSayHello();
+    Single<ApiResponse<SayHelloInfo>> getSayHello();
 
     @o(a = "https://api.app.example/nearby/blogs/new_comments.php")
     @e
-    ai<ApiResponse<List<NewCommentInfo>>> getNewComments(@c(a = "offset") int offset, @c(a = "limit") int limit);
+    Single<ApiResponse<List<NewCommentInfo>>> getNewComments(@c(a = "offset") int offset, @c(a = "limit") int limit);
 
     /**
      * The single userid is sent as a query value, and the response shares its type with
      * initChatRoom.
      */
     @f(a = "https://api.app.example/nearby/chatrequest.php")
-    ai<ApiResponse<ChatRequest>> getChatRequest(@t(a = "userid") String userId);
+    Single<ApiResponse<ChatRequest>> getChatRequest(@t(a = "userid") String userId);
 
     @o(a = "https://api.app.example/nearby/live/endbroadcast.php")
     @e
-    ai<ApiResponse<EndBroadcastResult>> endBroadcast(@c(a = "roomid") String roomId, @c(a = "streams_id") String streamId);
+    Single<ApiResponse<EndBroadcastResult>> endBroadcast(@c(a = "roomid") String roomId, @c(a = "streams_id") String streamId);
 
     /**
      * joinRoom and getLiveSessionData send the same three fields and decode into LiveRoomResult,
@@ -445,12 +445,12 @@ public interface NearbyApi {
      */
     @o(a = "https://api.app.example/nearby/live/joinroom.php")
     @e
-    ai<ApiResponse<LiveRoomResult>> joinRoom(@c(a = "roomid") String roomId, @c(a = "streams_id") String streamId,
+    Single<ApiResponse<LiveRoomResult>> joinRoom(@c(a = "roomid") String roomId, @c(a = "streams_id") String streamId,
                                              @c(a = "category") String category);
 
     @o(a = "https://api.app.example/nearby/club/deal_ask.php")
     @e
-    ai<ApiResponse<BaseResponse>> dealClubAsk(@c(a = "roomid") String roomId, @c(a = "connect_type") String connectType,
+    Single<ApiResponse<BaseResponse>> dealClubAsk(@c(a = "roomid") String roomId, @c(a = "connect_type") String connectType,
                                               @c(a = "userid") String userId, @c(a = "deal") String deal);
 
     /**
@@ -458,19 +458,19 @@ public interface NearbyApi {
      */
     @o(a = "https://api.app.example/nearby/live/toggle.php")
     @e
-    ai<ApiResponse<BaseResponse>> toggleLiveAudioVideo(@c(a = "voice_id") String voiceId, @c(a = "stream_id") String streamId,
+    Single<ApiResponse<BaseResponse>> toggleLiveAudioVideo(@c(a = "voice_id") String voiceId, @c(a = "stream_id") String streamId,
                                                        @c(a = "isaudio") String isAudio, @c(a = "isvideo") String isVideo, @c(a = "s") String session);
 
     @f(a = "https://api.app.example/nearby/securitystaff.php")
-    ai<ApiResponse<LiveRankResult>> getSecurityStaff();
+    Single<ApiResponse<LiveRankResult>> getSecurityStaff();
 
     @o(a = "https://api.app.example/nearby/delfuns.php")
     @e
-    ai<ApiResponse<BaseResponse>> deleteFuns(@c(a = "userid") String userId);
+    Single<ApiResponse<BaseResponse>> deleteFuns(@c(a = "userid") String userId);
 
     @o(a = "https://api.app.example/nearby/liveroomrecommend.php")
     @e
-    ai<ApiResponse<LiveRoomRecommendResult>> getLiveRoomRecommend(@c(a = "roomid") String roomId,
+    Single<ApiResponse<LiveRoomRecommendResult>> getLiveRoomRecommend(@c(a = "roomid") String roomId,
                                                                   @c(a = "streams_id") String streamId);
 
     /**
@@ -478,34 +478,34 @@ public interface NearbyApi {
      */
     @o(a = "https://api.app.example/nearby/live/sessiondata.php")
     @e
-    ai<ApiResponse<LiveRoomResult>> getLiveSessionData(@c(a = "roomid") String roomId,
+    Single<ApiResponse<LiveRoomResult>> getLiveSessionData(@c(a = "roomid") String roomId,
                                                        @c(a = "streams_id") String streamId, @c(a = "category") String category);
 
     @f(a = "https://api.app.example/nearby/club/club_list.php")
-    ai<ApiResponse<List<ClubListItem>>> getClubList();
+    Single<ApiResponse<List<ClubListItem>>> getClubList();
 
     @o(a = "https://api.app.example/nearby/delfollow.php")
     @e
-    ai<ApiResponse<BaseResponse>> deleteFollow(@c(a = "userid") String userId);
+    Single<ApiResponse<BaseResponse>> deleteFollow(@c(a = "userid") String userId);
 
     /**
      * The unfreezeAction script needs roomid, while unfreezeUser sends only userid.
      */
     @o(a = "https://api.app.example/nearby/securitystaff/unfreeze_action.php")
     @e
-    ai<ApiResponse<BaseResponse>> unfreezeAction(@c(a = "userid") String userId, @c(a = "roomid") String roomId);
+    Single<ApiResponse<BaseResponse>> unfreezeAction(@c(a = "userid") String userId, @c(a = "roomid") String roomId);
 
     @o(a = "https://api.app.example/nearby/securitystaff/kickout.php")
     @e
-    ai<ApiResponse<BaseResponse>> kickOut(@c(a = "roomid") String roomId, @c(a = "streams_id") String streamId,
+    Single<ApiResponse<BaseResponse>> kickOut(@c(a = "roomid") String roomId, @c(a = "streams_id") String streamId,
                                           @c(a = "userid") String userId);
 
     @f(a = "https://api.app.example/nearby/blogs/new_blogs.php")
-    ai<ApiResponse<NewBlogsInfo>> getNewBlogs();
+    Single<ApiResponse<NewBlogsInfo>> getNewBlogs();
 
     @o(a = "https://api.app.example/nearby/blogs/praise.php")
     @e
-    ai<ApiResponse<BaseResponse>> praiseBlog(@c(a = "blogid") String blogId);
+    Single<ApiResponse<BaseResponse>> praiseBlog(@c(a = "blogid") String blogId);
 
     /**
      * userids is one string, so several ids must be packed into it before the call; kickFromClub
@@ -513,73 +513,73 @@ public interface NearbyApi {
      */
     @o(a = "https://api.app.example/nearby/club/invite_club.php")
     @e
-    ai<ApiResponse<BaseResponse>> inviteToClub(@c(a = "roomid") String roomId, @c(a = "userids") String userIds);
+    Single<ApiResponse<BaseResponse>> inviteToClub(@c(a = "roomid") String roomId, @c(a = "userids") String userIds);
 
     @o(a = "https://api.app.example/nearby/securitystaff/disabled.php")
     @e
-    ai<ApiResponse<BaseResponse>> disableLive(@c(a = "streams_id") String streamId, @c(a = "roomid") String roomId, @c(a = "s") String session);
+    Single<ApiResponse<BaseResponse>> disableLive(@c(a = "streams_id") String streamId, @c(a = "roomid") String roomId, @c(a = "s") String session);
 
     @o(a = "https://api.app.example/nearby/blogs/detail.php")
     @e
-    ai<ApiResponse<BlogDetail>> getBlogDetail(@c(a = "blogid") String blogId);
+    Single<ApiResponse<BlogDetail>> getBlogDetail(@c(a = "blogid") String blogId);
 
     @o(a = "https://api.app.example/nearby/club/choose_club.php")
     @e
-    ai<ApiResponse<ChooseClubResult>> chooseClubInvite(@c(a = "inviteid") String inviteId, @c(a = "status") String status);
+    Single<ApiResponse<ChooseClubResult>> chooseClubInvite(@c(a = "inviteid") String inviteId, @c(a = "status") String status);
 
     @o(a = "https://api.app.example/nearby/securitystaff/shut_down.php")
     @e
-    ai<ApiResponse<BaseResponse>> shutDownLive(@c(a = "streams_id") String streamId, @c(a = "roomid") String roomId, @c(a = "s") String session);
+    Single<ApiResponse<BaseResponse>> shutDownLive(@c(a = "streams_id") String streamId, @c(a = "roomid") String roomId, @c(a = "s") String session);
 
     @o(a = "https://api.app.example/nearby/blogs/delete.php")
     @e
-    ai<ApiResponse<BaseResponse>> deleteBlog(@c(a = "blogid") String blogId);
+    Single<ApiResponse<BaseResponse>> deleteBlog(@c(a = "blogid") String blogId);
 
     @o(a = "https://api.app.example/nearby/club/kick_club.php")
     @e
-    ai<ApiResponse<BaseResponse>> kickFromClub(@c(a = "roomid") String roomId, @c(a = "userids") String userIds);
+    Single<ApiResponse<BaseResponse>> kickFromClub(@c(a = "roomid") String roomId, @c(a = "userids") String userIds);
 
     /**
      * The result decodes into ChatMessageResult.
      */
     @o(a = "https://api.app.example/nearby/live/video_room.php")
     @e
-    ai<ApiResponse<ChatMessageResult>> startVideoRoom(@c(a = "live_category") String liveCategory, @c(a = "live_userid") String liveUserId, @c(a = "userid") String userId);
+    Single<ApiResponse<ChatMessageResult>> startVideoRoom(@c(a = "live_category") String liveCategory, @c(a = "live_userid") String liveUserId, @c(a = "userid") String userId);
 
     @o(a = "https://api.app.example/nearby/blogs/unlock.php")
     @e
-    ai<ApiResponse<BlogDetail>> unlockBlog(@c(a = "blogid") String blogId);
+    Single<ApiResponse<BlogDetail>> unlockBlog(@c(a = "blogid") String blogId);
 
     @o(a = "https://api.app.example/nearby/club/club_member_ban.php")
     @e
-    ai<ApiResponse<BaseResponse>> banClubMember(@c(a = "roomid") String roomId, @c(a = "userid") String userId);
+    Single<ApiResponse<BaseResponse>> banClubMember(@c(a = "roomid") String roomId, @c(a = "userid") String userId);
 
     @o(a = "https://api.app.example/nearby/club.php")
     @e
-    ai<ApiResponse<ClubDetail>> getClubDetail(@c(a = "roomid") String roomId, @c(a = "timestamp") String timestamp, @c(a = "s") String session);
+    Single<ApiResponse<ClubDetail>> getClubDetail(@c(a = "roomid") String roomId, @c(a = "timestamp") String timestamp, @c(a = "s") String session);
 
     @o(a = "https://api.app.example/nearby/securitystaff/add.php")
     @e
-    ai<ApiResponse<BaseResponse>> addSecurityStaff(@c(a = "userid") String userId);
+    Single<ApiResponse<BaseResponse>> addSecurityStaff(@c(a = "userid") String userId);
 
     @o(a = "https://api.app.example/nearby/club/club_member_unbind.php")
     @e
-    ai<ApiResponse<BaseResponse>> unbindClubMember(@c(a = "roomid") String roomId, @c(a = "userid") String userId);
+    Single<ApiResponse<BaseResponse>> unbindClubMember(@c(a = "roomid") String roomId, @c(a = "userid") String userId);
 
     /**
      * This is the text-only counterpart of updateClubWithImage and posts to the same script.
      */
     @o(a = "https://api.app.example/nearby/club/update_club.php")
     @e
-    ai<ApiResponse<BaseResponse>> updateClub(@c(a = "roomid") String roomId, @c(a = "room_name") String roomName, @c(a = "notice") String notice);
+    Single<ApiResponse<BaseResponse>> updateClub(@c(a = "roomid") String roomId, @c(a = "room_name") String roomName, @c(a = "notice") String notice);
 
     @o(a = "https://api.app.example/nearby/securitystaff/del.php")
     @e
-    ai<ApiResponse<BaseResponse>> deleteSecurityStaff(@c(a = "userid") String userId);
+    Single<ApiResponse<BaseResponse>> deleteSecurityStaff(@c(a = "userid") String userId);
 
     @o(a = "https://api.app.example/nearby/club/club_disconnect.php")
     @e
-    ai<ApiResponse<BaseResponse>> disconnectClub(@c(a = "roomid") String roomId, @c(a = "connect_id") String connectId);
+    Single<ApiResponse<BaseResponse>> disconnectClub(@c(a = "roomid") String roomId, @c(a = "connect_id") String connectId);
 
     /**
      * location is a string here, and askClubConnect also sends it as a string with the same three
@@ -587,88 +587,88 @@ public interface NearbyApi {
      */
     @o(a = "https://api.app.example/nearby/club/club_connect.php")
     @e
-    ai<ApiResponse<ClubConnectResult>> connectClub(@c(a = "roomid") String roomId, @c(a = "connect_type") String connectType, @c(a = "location") String location);
+    Single<ApiResponse<ClubConnectResult>> connectClub(@c(a = "roomid") String roomId, @c(a = "connect_type") String connectType, @c(a = "location") String location);
 
     @o(a = "https://api.app.example/nearby/securitystaff/unfreeze_user.php")
     @e
-    ai<ApiResponse<BaseResponse>> unfreezeUser(@c(a = "userid") String userId);
+    Single<ApiResponse<BaseResponse>> unfreezeUser(@c(a = "userid") String userId);
 
     @o(a = "https://api.app.example/nearby/club/cancel_ask.php")
     @e
-    ai<ApiResponse<BaseResponse>> cancelClubAsk(@c(a = "roomid") String roomId, @c(a = "connect_type") String connectType);
+    Single<ApiResponse<BaseResponse>> cancelClubAsk(@c(a = "roomid") String roomId, @c(a = "connect_type") String connectType);
 
     @o(a = "https://api.app.example/nearby/club/connect_ask.php")
     @e
-    ai<ApiResponse<BaseResponse>> askClubConnect(@c(a = "roomid") String roomId, @c(a = "connect_type") String connectType, @c(a = "location") String location);
+    Single<ApiResponse<BaseResponse>> askClubConnect(@c(a = "roomid") String roomId, @c(a = "connect_type") String connectType, @c(a = "location") String location);
 
     @o(a = "https://api.app.example/nearby/club/get_party.php")
     @e
-    ai<ApiResponse<PartyInfo>> getParty(@c(a = "roomid") String roomId);
+    Single<ApiResponse<PartyInfo>> getParty(@c(a = "roomid") String roomId);
 
     /**
      * replyto_id is sent next to blogid, and both are strings, so their order matters.
      */
     @o(a = "https://api.app.example/nearby/blogs/add_comments.php")
     @e
-    ai<ApiResponse<BaseResponse>> addBlogComment(@c(a = "blogid") String blogId, @c(a = "replyto_id") String replyToId, @c(a = "content") String content);
+    Single<ApiResponse<BaseResponse>> addBlogComment(@c(a = "blogid") String blogId, @c(a = "replyto_id") String replyToId, @c(a = "content") String content);
 
     /**
      * This is the image-free counterpart of createClubWithImage and posts to the same script.
      */
     @o(a = "https://api.app.example/nearby/club/create_club.php")
     @e
-    ai<ApiResponse<CreateClubResult>> createClub(@c(a = "room_name") String roomName);
+    Single<ApiResponse<CreateClubResult>> createClub(@c(a = "room_name") String roomName);
 
     @o(a = "https://api.app.example/nearby/securitymenu.php")
     @e
-    ai<ApiResponse<SecurityMenu>> getSecurityMenu(@c(a = "roomid") String roomId, @c(a = "userid") String userId, @c(a = "scene") String scene);
+    Single<ApiResponse<SecurityMenu>> getSecurityMenu(@c(a = "roomid") String roomId, @c(a = "userid") String userId, @c(a = "scene") String scene);
 
     @o(a = "https://api.app.example/nearby/club/get_club_info.php")
     @e
-    ai<ApiResponse<ClubInfo>> getClubInfo(@c(a = "roomid") String roomId);
+    Single<ApiResponse<ClubInfo>> getClubInfo(@c(a = "roomid") String roomId);
 
     @o(a = "https://api.app.example/nearby/club/view_invite.php")
     @e
-    ai<ApiResponse<ClubInviteInfo>> viewInvite(@c(a = "invite_id") String inviteId);
+    Single<ApiResponse<ClubInviteInfo>> viewInvite(@c(a = "invite_id") String inviteId);
 
     @o(a = "https://api.app.example/nearby/club/invite_list.php")
     @e
-    ai<ApiResponse<ClubInviteList>> getInviteList(@c(a = "roomid") String roomId);
+    Single<ApiResponse<ClubInviteList>> getInviteList(@c(a = "roomid") String roomId);
 
     @o(a = "https://api.app.example/nearby/club/quit_club.php")
     @e
-    ai<ApiResponse<BaseResponse>> quitClub(@c(a = "roomid") String roomId);
+    Single<ApiResponse<BaseResponse>> quitClub(@c(a = "roomid") String roomId);
 
     @o(a = "https://api.app.example/nearby/club/disband_club.php")
     @e
-    ai<ApiResponse<BaseResponse>> disbandClub(@c(a = "roomid") String roomId);
+    Single<ApiResponse<BaseResponse>> disbandClub(@c(a = "roomid") String roomId);
 
     @o(a = "https://api.app.example/nearby/club/club_session_data.php")
     @e
-    ai<ApiResponse<ClubSessionData>> getClubSessionData(@c(a = "roomid") String roomId);
+    Single<ApiResponse<ClubSessionData>> getClubSessionData(@c(a = "roomid") String roomId);
 
     @o(a = "https://api.app.example/nearby/club/get_member_list.php")
     @e
-    ai<ApiResponse<List<MsgUserInfo>>> getMemberList(@c(a = "roomid") String roomId);
+    Single<ApiResponse<List<MsgUserInfo>>> getMemberList(@c(a = "roomid") String roomId);
 
     @o(a = "https://api.app.example/nearby/club/active_users.php")
     @e
-    ai<ApiResponse<List<MsgUserInfo>>> getActiveUsers(@c(a = "roomid") String roomId);
+    Single<ApiResponse<List<MsgUserInfo>>> getActiveUsers(@c(a = "roomid") String roomId);
 
     /**
      * This posts the same single roomid field as quitClub but to a separate script.
      */
     @o(a = "https://api.app.example/nearby/club/quit_club2.php")
     @e
-    ai<ApiResponse<BaseResponse>> quitClubAlternate(@c(a = "roomid") String roomId);
+    Single<ApiResponse<BaseResponse>> quitClubAlternate(@c(a = "roomid") String roomId);
 
     @o(a = "https://api.app.example/nearby/club/view_notice.php")
     @e
-    ai<ApiResponse<ClubNotice>> viewClubNotice(@c(a = "roomid") String roomId);
+    Single<ApiResponse<ClubNotice>> viewClubNotice(@c(a = "roomid") String roomId);
 
     @o(a = "https://api.app.example/nearby/club/connect_applys.php")
     @e
-    ai<ApiResponse<List<ConnectApply>>> getConnectApplies(@c(a = "roomid") String roomId);
+    Single<ApiResponse<List<ConnectApply>>> getConnectApplies(@c(a = "roomid") String roomId);
 
     /**
      * The say-hello scripts live under the user/accost path rather than the nearby path used by
@@ -676,16 +676,16 @@ public interface NearbyApi {
      */
     @o(a = "https://api.app.example/user/accost/sayhello_list.php")
     @e
-    ai<ApiResponse<SayHelloList>> getSayHelloList(@c(a = "userid") String userId);
+    Single<ApiResponse<SayHelloList>> getSayHelloList(@c(a = "userid") String userId);
 
     @o(a = "https://api.app.example/user/accost/sayhello_add.php")
     @e
-    ai<ApiResponse<BaseResponse>> addSayHello(@c(a = "content") String content) ;
+    Single<ApiResponse<BaseResponse>> addSayHello(@c(a = "content") String content) ;
     /**
      * The Java name is sayHelloId, but the server receives it under the key id.
      */
     @o(a = "https://api.app.example/user/accost/sayhello_delete.php")
     @e
-    ai<ApiResponse<BaseResponse>> deleteSayHello(@c(a = "id") String sayHelloId);
+    Single<ApiResponse<BaseResponse>> deleteSayHello(@c(a = "id") String sayHelloId);
 
 }

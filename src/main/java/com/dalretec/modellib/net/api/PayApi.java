@@ -8,7 +8,7 @@ import com.dalretec.modellib.data.model.ShopList;
 import com.dalretec.modellib.net.response.ApiResponse;
 import com.dalretec.modellib.net.response.BaseResponse;
 
-import io.reactivex.ai;
+import io.reactivex.Single;
 
 import retrofit2.b.c;
 import retrofit2.b.e;
@@ -24,20 +24,20 @@ public interface PayApi {
      */
     @e
     @o(a = "https://server.example/pay/shop.php")
-    ai<ApiResponse<ShopList>> getShopItems(@c(a = "limit") int limit,
+    Single<ApiResponse<ShopList>> getShopItems(@c(a = "limit") int limit,
                                                                 @c(a = "offset") int offset,
                                                                 @c(a = "brand") String brand);
 
     @e
     @o(a = "https://server.example/pay/history.php")
-    ai<ApiResponse<BaseResponse>> getPayHistory(@c(a = "type") String type);
+    Single<ApiResponse<BaseResponse>> getPayHistory(@c(a = "type") String type);
 
     /**
      * The second argument is sent under the key receiptdata. Its Java name plays no part.
      */
     @e
     @o(a = "https://server.example/pay/notify.php")
-    ai<ApiResponse<BaseResponse>> notifyPayment(@c(a = "paymode") String paymode,
+    Single<ApiResponse<BaseResponse>> notifyPayment(@c(a = "paymode") String paymode,
                                                                   @c(a = "receiptdata") String grantType);
 
     /**
@@ -45,7 +45,7 @@ public interface PayApi {
      */
     @e
     @o(a = "https://server.example/pay/order.php")
-    ai<ApiResponse<OrderResult>> createOrder(@c(a = "productid") String productid,
+    Single<ApiResponse<OrderResult>> createOrder(@c(a = "productid") String productid,
                                                                   @c(a = "paymode") String paymode,
                                                                   @c(a = "quantity") int quantity, @c(a = "cardpwd") String cardpwd, @c(a = "cardno") String cardno
     );
@@ -56,14 +56,14 @@ public interface PayApi {
      */
     @e
     @o(a = "https://server.example/pay/quicklist.php")
-    ai<ApiResponse<QuickList>> getQuickList(@c(a = "brand") String cardpwd, @c(a = "action") String cardno, @c(a = "scene") String scene);
+    Single<ApiResponse<QuickList>> getQuickList(@c(a = "brand") String cardpwd, @c(a = "action") String cardno, @c(a = "scene") String scene);
 
     /**
      * Headers and body are passed as plain strings, so the caller serializes them before the call.
      */
     @e
     @o(a = "https://server.example/pay/web_order/prepay_request.php")
-    ai<ApiResponse<PrepayResult>> requestPrepay(
+    Single<ApiResponse<PrepayResult>> requestPrepay(
             @c(a = "request_headers") String requestHeader,
             @c(a = "response_headers") String responseHeader,
             @c(a = "body") String body,
@@ -71,7 +71,7 @@ public interface PayApi {
 
     @e
     @o(a = "https://server.example/pay/myaccount.php")
-    ai<ApiResponse<MyAccount>> getMyAccount(
+    Single<ApiResponse<MyAccount>> getMyAccount(
             @c(a = "type") String type
     );
 
@@ -80,7 +80,7 @@ public interface PayApi {
      */
     @e
     @o(a = "https://server.example/pay/withdraw.php")
-    ai<ApiResponse<BaseResponse>> withdraw(
+    Single<ApiResponse<BaseResponse>> withdraw(
             @c(a = "userid") String userid,
             @c(a = "type") String type
     );

@@ -5,7 +5,7 @@ import com.dalretec.modellib.data.model.PrivacySettings;
 import com.dalretec.modellib.net.response.ApiResponse;
 import com.dalretec.modellib.net.response.BaseResponse;
 
-import io.reactivex.ai;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -24,42 +24,42 @@ public interface SettingApi {
      *  获取隐私设置
      */
     @f(a = "https://server.example/setting/get.php")
-    ai<ApiResponse<PrivacySettings>> getSettings();
+    Single<ApiResponse<PrivacySettings>> getSettings();
 
     /**
      *  保存隐私设置
      */
     @e
     @o(a = "https://server.example/setting/set.php")
-    ai<ApiResponse<BaseResponse>> saveSettings(@c(a = "msgaccept") Integer msgaccept, @c(a = "callaccept") Integer callaccept, @c(a = "msgcharge") Integer msgcharge);
+    Single<ApiResponse<BaseResponse>> saveSettings(@c(a = "msgaccept") Integer msgaccept, @c(a = "callaccept") Integer callaccept, @c(a = "msgcharge") Integer msgcharge);
 
     /**
      * cid is a string. The video and audio setters share this shape but go to separate addresses,
      * so pick the one that matches the call type.
      */
     @f(a = "https://server.example/setting/setvideofee.php")
-    ai<ApiResponse<BaseResponse>> setVideoFee(@t(a = "cid") String cid);
+    Single<ApiResponse<BaseResponse>> setVideoFee(@t(a = "cid") String cid);
 
     @f(a = "https://server.example/setting/setaudiofee.php")
-    ai<ApiResponse<BaseResponse>> setAudioFee(@t(a = "cid") String cid);
+    Single<ApiResponse<BaseResponse>> setAudioFee(@t(a = "cid") String cid);
 
     /**
      * 选择发起弹视频计费选择列表
      */
     @f(a = "https://server.example/setting/videofeerate.php")
-    ai<ApiResponse<List<FeeRate>>> getVideoFeeRates();
+    Single<ApiResponse<List<FeeRate>>> getVideoFeeRates();
 
     /**
      * 选择发起弹音频费率列表
      */
     @f(a = "https://server.example/setting/audiofeerate.php")
-    ai<ApiResponse<List<FeeRate>>> getAudioFeeRates();
+    Single<ApiResponse<List<FeeRate>>> getAudioFeeRates();
 
     /**
      * 提交反馈
      */
     @e
     @o(a = "https://server.example/setting/feedback.php")
-    ai<ApiResponse<BaseResponse>> sendFeedback(@c(a = "contact") String phoneEmail, @c(a = "info") String feedback);
+    Single<ApiResponse<BaseResponse>> sendFeedback(@c(a = "contact") String phoneEmail, @c(a = "info") String feedback);
 
 }

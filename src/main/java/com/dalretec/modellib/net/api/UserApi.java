@@ -25,8 +25,8 @@ import com.dalretec.modellib.data.model.GuardInfo;
 import com.dalretec.modellib.net.response.ApiResponse;
 import com.dalretec.modellib.net.response.BaseResponse;
 
-import io.reactivex.ai;
-import io.reactivex.j;
+import io.reactivex.Single;
+import io.reactivex.Flowable;
 
 import java.util.List;
 import java.util.Map;
@@ -55,15 +55,15 @@ public interface UserApi {
      */
     @e
     @o(a = "https://server.example/user/viewinfo.php")
-    ai<ApiResponse<UserInfo>> getUserViewInfo(@c(a = "userid") String userId
+    Single<ApiResponse<UserInfo>> getUserViewInfo(@c(a = "userid") String userId
             , @c(a = "username") String username);
 
     /**
-     * The whole location comes from url. The result is a bare BaseResponse through j, unlike the
+     * The whole location comes from url. The result is a bare BaseResponse through Flowable, unlike the
      * ApiResponse wrappers elsewhere.
      */
     @f
-    j<BaseResponse> getRawUrl(@x String url);
+    Flowable<BaseResponse> getRawUrl(@x String url);
 
     /**
      * Every argument is a String, so swapping two at a call site still compiles but sends the
@@ -71,7 +71,7 @@ public interface UserApi {
      */
     @e
     @o(a = "https://server.example/user/quicklogin.php")
-    ai<ApiResponse<LoginResult>> quickLogin(@c(a = "logintoken") String loginToken,
+    Single<ApiResponse<LoginResult>> quickLogin(@c(a = "logintoken") String loginToken,
                                                                  @c(a = "devicetoken") String devicetoken,
                                                                  @c(a = "device") String device,
                                                                  @c(a = "sign") String sign);
@@ -82,7 +82,7 @@ public interface UserApi {
      */
     @e
     @o(a = "https://server.example/user/login.php")
-    ai<ApiResponse<LoginResult>> login(@c(a = "areacode") String areacode,
+    Single<ApiResponse<LoginResult>> login(@c(a = "areacode") String areacode,
                                                                 @c(a = "mobile") String mobile,
                                                                 @c(a = "userid") String userid,
                                                                 @c(a = "password") String password,
@@ -96,7 +96,7 @@ public interface UserApi {
      */
     @e
     @o(a = "https://server.example/user/openid_login.php")
-    ai<ApiResponse<LoginResult>> openIdLogin(@c(a = "type") String logintype,
+    Single<ApiResponse<LoginResult>> openIdLogin(@c(a = "type") String logintype,
                                                                   @c(a = "openid") String openid,
                                                                   @c(a = "unionid") String unionid,
                                                                   @c(a = "name") String appname,
@@ -112,7 +112,7 @@ public interface UserApi {
      */
     @e
     @o(a = "https://server.example/user/verifycode.php")
-    ai<ApiResponse<BaseResponse>> sendVerifyCode(@c(a = "type") int type,
+    Single<ApiResponse<BaseResponse>> sendVerifyCode(@c(a = "type") int type,
                                                                   @c(a = "areacode") String areacode,
                                                                   @c(a = "mobile") String mobile,
                                                                   @c(a = "udid") String udid,
@@ -124,7 +124,7 @@ public interface UserApi {
      */
     @e
     @o(a = "https://server.example/user/register.php")
-    ai<ApiResponse<LoginResult>> register(@c(a = "areacode") String areacode,
+    Single<ApiResponse<LoginResult>> register(@c(a = "areacode") String areacode,
                                                                @c(a = "mobile") String mobile,
                                                                @c(a = "verifycode") String verifycode,
                                                                @c(a = "devicetoken") String devicetoken,
@@ -136,7 +136,7 @@ public interface UserApi {
      */
     @e
     @o(a = "https://server.example/user/update.php")
-    ai<ApiResponse<UserUpdateResp>> updateProfile(@c(a = "nickname") String nickname,
+    Single<ApiResponse<UserUpdateResp>> updateProfile(@c(a = "nickname") String nickname,
                                                                        @c(a = "birthday") String birthday,
                                                                        @c(a = "gender") Integer gender,
                                                                        @c(a = "signtext") String signtext,
@@ -150,7 +150,7 @@ public interface UserApi {
      */
     @e
     @o(a = "https://server.example/user/update.php")
-    ai<ApiResponse<UserUpdateResp>> updateMedia(@c(a = "video_pictures_url") String video_pictures_url,
+    Single<ApiResponse<UserUpdateResp>> updateMedia(@c(a = "video_pictures_url") String video_pictures_url,
                                                                      @c(a = "image_video_url") String image_video_url);
 
     /**
@@ -159,7 +159,7 @@ public interface UserApi {
      */
     @e
     @o(a = "https://server.example/user/viewinfo.php")
-    ai<ApiResponse<UserInfo>> getViewInfo(@c(a = "userid") String userid,
+    Single<ApiResponse<UserInfo>> getViewInfo(@c(a = "userid") String userid,
                                                                @c(a = "username") String username,
                                                                @c(a = "roomid") String roomId,
                                                                @c(a = "club_roomid") String club_roomid,
@@ -171,7 +171,7 @@ public interface UserApi {
      */
     @e
     @o(a = "https://server.example/user/dating_login/reset_passwd.php")
-    ai<ApiResponse<BaseResponse>> resetPasswordByArea(@c(a = "areacode") String areacode,
+    Single<ApiResponse<BaseResponse>> resetPasswordByArea(@c(a = "areacode") String areacode,
                                                                        @c(a = "mobile") String mobile,
                                                                        @c(a = "verifycode") String verifycode,
                                                                        @c(a = "passwd_one") String passwd_one,
@@ -183,7 +183,7 @@ public interface UserApi {
      */
     @e
     @o(a = "https://server.example/user/login/reset_passwd.php")
-    ai<ApiResponse<BaseResponse>> resetPassword(@c(a = "passwd_one") String passwd_one,
+    Single<ApiResponse<BaseResponse>> resetPassword(@c(a = "passwd_one") String passwd_one,
                                                                  @c(a = "passwd_two") String passwd_two
     );
 
@@ -192,25 +192,25 @@ public interface UserApi {
      */
     @o(a = "https://server.example/user/upload/err_log.php")
     @l
-    ai<ApiResponse<BaseResponse>> uploadErrorLog(@q MultipartBody.Part... file);
+    Single<ApiResponse<BaseResponse>> uploadErrorLog(@q MultipartBody.Part... file);
 
     /**
      * 图片视频专用上传
      */
     @l
     @o(a = "https://server.example/user/upload/image_video.php")
-    ai<ApiResponse<Map<String, String>>> uploadImageVideo(@q MultipartBody.Part file);
+    Single<ApiResponse<Map<String, String>>> uploadImageVideo(@q MultipartBody.Part file);
 
     /**
      * 文件通用上传
      */
     @l
     @o(a = "https://server.example/user/upload.php")
-    ai<ApiResponse<Map<String, String>>> uploadFile(@q MultipartBody.Part file);
+    Single<ApiResponse<Map<String, String>>> uploadFile(@q MultipartBody.Part file);
 
     @e
     @o(a = "https://server.example/pay/huiyuan.php?level= ")
-    ai<ApiResponse<VipRecharge>> rechargeVip(@c(a = "level") String level);
+    Single<ApiResponse<VipRecharge>> rechargeVip(@c(a = "level") String level);
 
     /**
      * timestamp is an int. A seconds value (10 digits) fits under 2147483647, but a milliseconds
@@ -218,33 +218,33 @@ public interface UserApi {
      */
     @e
     @o(a = "https://server.example/user/qingmi.php ")
-    ai<ApiResponse<QingmiList>> getQingmiList(@c(a = "offset") int offset,
+    Single<ApiResponse<QingmiList>> getQingmiList(@c(a = "offset") int offset,
                                                                @c(a = "timestamp") int timestamp,
                                                                @c(a = "limit") int limit
     );
 
 
     @f(a = "https://server.example/user/guardquery.php")
-    ai<ApiResponse<GuardInfo>> getGuardQuery(@t(a = "userid") String userid);
+    Single<ApiResponse<GuardInfo>> getGuardQuery(@t(a = "userid") String userid);
 
     /**
      * delFollow and addFollow take the same single userid.
      */
     @f(a = "https://server.example/user/delfollow.php")
-    ai<ApiResponse<BaseResponse>> delFollow(@t(a = "userid") String userid);
+    Single<ApiResponse<BaseResponse>> delFollow(@t(a = "userid") String userid);
 
     @f(a = "https://server.example/user/banner.php")
-    ai<ApiResponse<BannerList>> getBanner(@t(a = "pos") int pos);
+    Single<ApiResponse<BannerList>> getBanner(@t(a = "pos") int pos);
 
     @f(a = "https://server.example/user/addfollow.php")
-    ai<ApiResponse<BaseResponse>> addFollow(@t(a = "userid") String userid);
+    Single<ApiResponse<BaseResponse>> addFollow(@t(a = "userid") String userid);
 
     /**
      * timestamp is a long here, as in openRedPacket and accost, and each is paired with sign.
      */
     @e
     @o(a = "https://server.example/user/getredpacket.php")
-    ai<ApiResponse<RedPacketResult>> getRedPacket(@c(a = "redpacket_id") String redpacketId,
+    Single<ApiResponse<RedPacketResult>> getRedPacket(@c(a = "redpacket_id") String redpacketId,
                                                                  @c(a = "timestamp") long timestamp,
                                                                  @c(a = "sign") String sign);
 
@@ -253,7 +253,7 @@ public interface UserApi {
      */
     @e
     @o(a = "https://server.example/user/getredpacket/openpacket.php")
-    ai<ApiResponse<RedPacketResult>> openRedPacket(@c(a = "redpacket_id") String redpacketId,
+    Single<ApiResponse<RedPacketResult>> openRedPacket(@c(a = "redpacket_id") String redpacketId,
                                                                     @c(a = "timestamp") long timestamp,
                                                                     @c(a = "sign") String sign,
                                                                     @c(a = "scene") String scene);
@@ -264,7 +264,7 @@ public interface UserApi {
      */
     @e
     @o(a = "https://server.example/user/getredpacket/getpacketdetails.php")
-    ai<ApiResponse<RedPacketDetails>> getRedPacketDetails(@c(a = "redpacket_id") String redpacketId,
+    Single<ApiResponse<RedPacketDetails>> getRedPacketDetails(@c(a = "redpacket_id") String redpacketId,
                                                                            @c(a = "timestamp") String timestamp,
                                                                            @c(a = "sign") String sign);
 
@@ -273,7 +273,7 @@ public interface UserApi {
      */
     @e
     @o(a = "https://server.example/user/supei/quit_supei.php")
-    ai<ApiResponse<BaseResponse>> quitSupei(@c(a = "roomid") String roomid,
+    Single<ApiResponse<BaseResponse>> quitSupei(@c(a = "roomid") String roomid,
                                                                 @c(a = "cmd") String cmd,
                                                                 @c(a = "quit") String quit);
 
@@ -282,7 +282,7 @@ public interface UserApi {
      */
     @e
     @o(a = "https://server.example/user/putpackets.php")
-    ai<ApiResponse<RedPacketInfo>> putRedPackets(@c(a = "roomid") String roomid,
+    Single<ApiResponse<RedPacketInfo>> putRedPackets(@c(a = "roomid") String roomid,
                                                                          @c(a = "goldnum") String goldnum,
                                                                          @c(a = "num") String num,
                                                                          @c(a = "remark") String remark);
@@ -291,17 +291,17 @@ public interface UserApi {
      * getSupeiInfo and getSupeiIndex both return SupeiInfo but read different addresses.
      */
     @f(a = "https://server.example/user/supei/supei.php")
-    ai<ApiResponse<SupeiInfo>> getSupeiInfo();
+    Single<ApiResponse<SupeiInfo>> getSupeiInfo();
 
     @f(a = "https://server.example/ad/csj/getreward.php")
-    ai<ApiResponse<ReWard>> getRewardAd();
+    Single<ApiResponse<ReWard>> getRewardAd();
 
     /**
      * Needs supei_id as well as roomid and cmd, plus sign.
      */
     @e
     @o(a = "https://server.example/user/supei/start_supei.php")
-    ai<ApiResponse<SupeiStart>> startSupei(@c(a = "supei_id") String supeiId,
+    Single<ApiResponse<SupeiStart>> startSupei(@c(a = "supei_id") String supeiId,
                                                            @c(a = "roomid") String roomid,
                                                            @c(a = "cmd") String cmd,
                                                            @c(a = "sign") String sign);
@@ -312,7 +312,7 @@ public interface UserApi {
      */
     @e
     @o(a = "https://server.example/user/followlist/json.php")
-    ai<ApiResponse<List<FollowListItem>>> getFollowListByTab(@c(a = "tab") String taP,
+    Single<ApiResponse<List<FollowListItem>>> getFollowListByTab(@c(a = "tab") String taP,
                                                                         @c(a = "offset") String offset,
                                                                         @c(a = "scene") String scene,
                                                                         @c(a = "limit") String limit);
@@ -322,20 +322,20 @@ public interface UserApi {
      */
     @e
     @o(a = "https://server.example/user/followlist/json.php")
-    ai<ApiResponse<List<MsgUserInfo>>> getFollowList(@c(a = "offset") String offset,
+    Single<ApiResponse<List<MsgUserInfo>>> getFollowList(@c(a = "offset") String offset,
                                                                         @c(a = "limit") String limit);
     @f(a = "https://server.example/user/qingmi/clear_unreadmsgnum.php ")
-    ai<ApiResponse<RandomName>> clearUnreadMsg();
+    Single<ApiResponse<RandomName>> clearUnreadMsg();
     
     @f(a = "https://server.example/user/supei/index.php")
-    ai<ApiResponse<SupeiInfo>> getSupeiIndex();
+    Single<ApiResponse<SupeiInfo>> getSupeiIndex();
 
     @f(a = "https://server.example/user/supei/createroom.php")
-    ai<ApiResponse<SupeiRoom>> createSupeiRoom(@t(a = "supei_id") String supei_id);
+    Single<ApiResponse<SupeiRoom>> createSupeiRoom(@t(a = "supei_id") String supei_id);
 
     @e
     @o(a = "https://server.example/user/supei/deal_supei")
-    ai<ApiResponse<BaseResponse>> dealSupei(@c(a = "roomid") String roomid,
+    Single<ApiResponse<BaseResponse>> dealSupei(@c(a = "roomid") String roomid,
                                                                 @c(a = "cmd") String cmd,
                                                                 @c(a = "deal") String deal);
 
@@ -344,7 +344,7 @@ public interface UserApi {
      */
     @e
     @o(a = "https://server.example/user/accost.php")
-    ai<ApiResponse<GiftAccost>> accost(@c(a = "userid") String userid,
+    Single<ApiResponse<GiftAccost>> accost(@c(a = "userid") String userid,
                                                            @c(a = "timestamp") long timestamp,
                                                            @c(a = "sign") String sign);
 
@@ -353,22 +353,22 @@ public interface UserApi {
      */
     @l
     @o(a = "https://server.example/user/dating_upload.php")
-    ai<ApiResponse<Map<String, String>>> uploadDatingImage(@q MultipartBody.Part file);
+    Single<ApiResponse<Map<String, String>>> uploadDatingImage(@q MultipartBody.Part file);
 
     @o(a = "https://server.example/user/mygrowth.php")
-    ai<ApiResponse<GrowthInfo>> getGrowth();
+    Single<ApiResponse<GrowthInfo>> getGrowth();
 
     @o(a = "https://server.example/user/rand/randName")
-    ai<ApiResponse<RandomName>> randomName();
+    Single<ApiResponse<RandomName>> randomName();
 
     @e
     @o(a = "https://server.example/user/dating_album_photo/set.php")
-    ai<ApiResponse<AlbumSetting>> setAlbumAll(@c(a = "all_album") String all_album);
+    Single<ApiResponse<AlbumSetting>> setAlbumAll(@c(a = "all_album") String all_album);
 
 
     @e
     @o(a = "https://server.example/user/qingmi/delete.php ")
-    ai<ApiResponse<RandomName>> deleteQingmi(@c(a = "userid") String userId);
+    Single<ApiResponse<RandomName>> deleteQingmi(@c(a = "userid") String userId);
 
     /**
      * openBox and checkBox both send boxid. checkBox returns RandomBoxCheckInfo, and openBox
@@ -376,11 +376,11 @@ public interface UserApi {
      */
     @e
     @o(a = "https://server.example/user/box/openBoxApi")
-    ai<ApiResponse<RandomBoxPrizeResult>> openBox(@c(a = "boxid") String boxid);
+    Single<ApiResponse<RandomBoxPrizeResult>> openBox(@c(a = "boxid") String boxid);
 
 
     @e
     @o(a = "https://server.example/user/box/boxIsOpen")
-    ai<ApiResponse<RandomBoxCheckInfo>> checkBox(@c(a = "boxid") String boxId);
+    Single<ApiResponse<RandomBoxCheckInfo>> checkBox(@c(a = "boxid") String boxId);
 
 }

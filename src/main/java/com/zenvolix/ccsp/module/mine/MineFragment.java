@@ -52,7 +52,7 @@ import com.youth.banner.listener.OnBannerClickListener;
 import com.youth.banner.loader.ImageLoader;
 import com.zenvolix.apppublicmodule.widget.LoadingDialog;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -445,7 +445,7 @@ public class MineFragment extends BaseFragment2 {
      * @param dndSet 1 开启，2 关闭
      */
     public void setDndMode(Integer dndSet){
-        SettingApi.setPrivacy(dndSet, dndSet, null).a(new DataObserver() {
+        SettingApi.setPrivacy(dndSet, dndSet, null).subscribe(new DataObserver() {
             @Override
             public void onSuccess(Object result) {
                 onDndSet((BaseResponse) result);
@@ -480,7 +480,7 @@ public class MineFragment extends BaseFragment2 {
         // Whether the settings may come from cache depends on the READ_CACHE preference, which
         // defaults to false.
         SettingApi.getPrivacySettings(PropertiesUtil.getInstance().getBoolean(PropertiesUtil.SpKey.READ_CACHE, false))
-                  .a(new SimpleObserver() {
+                  .subscribe(new SimpleObserver() {
                       @Override
                       public void onNext(Object result) {
                           applyPrivacySettings((PrivacySettings) result);
@@ -505,8 +505,8 @@ public class MineFragment extends BaseFragment2 {
      */
     private void loadBanners(boolean refresh) {
         UserRepository.getBanners(102,refresh)
-                      .o(j.a(BannerList.DEFAULT))
-                      .a(new SimpleObserver() {
+                      .onErrorResumeNext(Flowable.just(BannerList.DEFAULT))
+                      .subscribe(new SimpleObserver() {
                           @Override
                           public void onNext(Object o) {
                               applyBanners((BannerList) o);
@@ -587,7 +587,7 @@ public class MineFragment extends BaseFragment2 {
      */
     private void loadEarnings() {
         UserApi.getMyAccount()
-               .a(new SimpleObserver() {
+               .subscribe(new SimpleObserver() {
                    @Override
                    public void onNext(Object result) {
                      bindEarnings((MyAccount) result);
@@ -619,7 +619,7 @@ public class MineFragment extends BaseFragment2 {
      */
     private void loadStats() {
         UserRepository.getMineStats()
-                      .a(new DataObserver() {
+                      .subscribe(new DataObserver() {
                           @Override
                           public void onSuccess(Object result) {
                              bindAllStats((GrowthInfo) result);

@@ -46,7 +46,7 @@ public class IntimateFragment extends BaseFragment2 {
     public void init() {
         int timestamp = (int) (System.currentTimeMillis() / 1000);
         ApiClient.unwrap(ApiClient.getUserApi().getQingmiList(0, timestamp, 20))
-                .a(new SimpleObserver<QingmiList>() {
+                .subscribe(new SimpleObserver<QingmiList>() {
                     @Override
                     public void onNext(QingmiList result) {
                         adapter.setNewData(result.list);

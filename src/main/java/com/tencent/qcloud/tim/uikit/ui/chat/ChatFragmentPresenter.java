@@ -21,8 +21,8 @@ public class ChatFragmentPresenter extends BasePresenter<ChatFragmentMvpView> {
      */
     public void startReport(String bt_userId, int bt_reason) {
         // bt_reason is the id of the chosen ReportReason. Success only shows a toast.
-        addSubscribe(UserBiz.report(bt_userId,bt_reason).l()
-                .f(new ResponseSubscriber<BaseResponse>(){
+        addSubscribe(UserBiz.report(bt_userId,bt_reason).onTerminateDetach()
+                .subscribeWith(new ResponseSubscriber<BaseResponse>(){
                     @Override
                     public void onNext(BaseResponse baseResponse) {
                         super.onNext(baseResponse);
@@ -41,8 +41,8 @@ public class ChatFragmentPresenter extends BasePresenter<ChatFragmentMvpView> {
      * status is left unchanged.
      */
     public void unBlocked(String bt_userId) {
-        addSubscribe(UserBiz.removeBlack(bt_userId).l()
-                .f(new ResponseSubscriber<BaseResponse>() {
+        addSubscribe(UserBiz.removeBlack(bt_userId).onTerminateDetach()
+                .subscribeWith(new ResponseSubscriber<BaseResponse>() {
                     @Override
                     public void onNext(BaseResponse baseResponse) {
                         super.onNext(baseResponse);
@@ -60,8 +60,8 @@ public class ChatFragmentPresenter extends BasePresenter<ChatFragmentMvpView> {
      * On success the view sets its local blackStatus to 1. On failure only a message is shown.
      */
     public void addToBlack(String bt_userId) {
-        addSubscribe(UserBiz.addBlack(bt_userId).l()
-                .f(new ResponseSubscriber<BaseResponse>() {
+        addSubscribe(UserBiz.addBlack(bt_userId).onTerminateDetach()
+                .subscribeWith(new ResponseSubscriber<BaseResponse>() {
                     @Override
                     public void onNext(BaseResponse baseResponse) {
                         super.onNext(baseResponse);
