@@ -1,4 +1,4 @@
-// Stand-in for Realm's class Realm: an in-memory Realm per path, with the members io.realm.fr and the app call.
+// Stand-in for Realm's class Realm: an in-memory Realm per path, with the members MyAccount's proxy and the app call.
 package io.realm;
 
 import android.content.Context;

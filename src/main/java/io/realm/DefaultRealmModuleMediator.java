@@ -15,25 +15,25 @@ import java.util.Set;
 import com.dalretec.modellib.data.model.MyAccount;
 import com.dalretec.modellib.data.model.MyAccountWithdraw;
 
-/** Realm's generated module mediator: maps MyAccount to its proxy fr and MyAccountWithdraw to ft. */
+/** Realm's generated module mediator: maps MyAccount and MyAccountWithdraw to their proxies. */
 @SuppressWarnings("unchecked")
 class DefaultRealmModuleMediator extends RealmProxyMediator {
 
     @Override
     public Map<Class<? extends RealmModel>, OsObjectSchemaInfo> getExpectedObjectSchemaInfoMap() {
         Map<Class<? extends RealmModel>, OsObjectSchemaInfo> infoMap = new HashMap<>();
-        infoMap.put(MyAccount.class, fr.getExpectedObjectSchemaInfo());
-        infoMap.put(MyAccountWithdraw.class, ft.getExpectedObjectSchemaInfo());
+        infoMap.put(MyAccount.class, com_dalretec_modellib_data_model_MyAccountRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(MyAccountWithdraw.class, com_dalretec_modellib_data_model_MyAccountWithdrawRealmProxy.getExpectedObjectSchemaInfo());
         return infoMap;
     }
 
     @Override
     public ColumnInfo createColumnInfo(Class<? extends RealmModel> clazz, OsSchemaInfo schemaInfo) {
         if (clazz.equals(MyAccount.class)) {
-            return fr.createColumnInfo(schemaInfo);
+            return com_dalretec_modellib_data_model_MyAccountRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(MyAccountWithdraw.class)) {
-            return ft.createColumnInfo(schemaInfo);
+            return com_dalretec_modellib_data_model_MyAccountWithdrawRealmProxy.createColumnInfo(schemaInfo);
         }
         throw notInSchema(clazz);
     }
@@ -45,10 +45,10 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         try {
             objectContext.a((BaseRealm) baseRealm, row, columnInfo, acceptDefaultValue, excludeFields);
             if (clazz.equals(MyAccount.class)) {
-                return clazz.cast(new fr());
+                return clazz.cast(new com_dalretec_modellib_data_model_MyAccountRealmProxy());
             }
             if (clazz.equals(MyAccountWithdraw.class)) {
-                return clazz.cast(new ft());
+                return clazz.cast(new com_dalretec_modellib_data_model_MyAccountWithdrawRealmProxy());
             }
             throw notInSchema(clazz);
         } finally {
@@ -61,10 +61,10 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Class<?> clazz = object instanceof RealmObjectProxy ? object.getClass().getSuperclass() : object.getClass();
         if (clazz.equals(MyAccount.class)) {
-            return (E) fr.copyOrUpdate(realm, (fr.b) realm.z().c(MyAccount.class), (MyAccount) object, update, cache, flags);
+            return (E) com_dalretec_modellib_data_model_MyAccountRealmProxy.copyOrUpdate(realm, (com_dalretec_modellib_data_model_MyAccountRealmProxy.MyAccountColumnInfo) realm.z().c(MyAccount.class), (MyAccount) object, update, cache, flags);
         }
         if (clazz.equals(MyAccountWithdraw.class)) {
-            return (E) ft.copyOrUpdate(realm, (ft.b) realm.z().c(MyAccountWithdraw.class), (MyAccountWithdraw) object, update, cache, flags);
+            return (E) com_dalretec_modellib_data_model_MyAccountWithdrawRealmProxy.copyOrUpdate(realm, (com_dalretec_modellib_data_model_MyAccountWithdrawRealmProxy.MyAccountWithdrawColumnInfo) realm.z().c(MyAccountWithdraw.class), (MyAccountWithdraw) object, update, cache, flags);
         }
         throw notInSchema(clazz);
     }
@@ -74,10 +74,10 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         Class<?> clazz = realmObject.getClass().getSuperclass();
         if (clazz.equals(MyAccount.class)) {
-            return (E) fr.createDetachedCopy((MyAccount) realmObject, 0, maxDepth, cache);
+            return (E) com_dalretec_modellib_data_model_MyAccountRealmProxy.createDetachedCopy((MyAccount) realmObject, 0, maxDepth, cache);
         }
         if (clazz.equals(MyAccountWithdraw.class)) {
-            return (E) ft.createDetachedCopy((MyAccountWithdraw) realmObject, 0, maxDepth, cache);
+            return (E) com_dalretec_modellib_data_model_MyAccountWithdrawRealmProxy.createDetachedCopy((MyAccountWithdraw) realmObject, 0, maxDepth, cache);
         }
         throw notInSchema(clazz);
     }

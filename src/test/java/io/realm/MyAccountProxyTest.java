@@ -50,8 +50,8 @@ public class MyAccountProxyTest {
         realm.close();
     }
 
-    private fr.b columns() {
-        return (fr.b) realm.z().c(MyAccount.class);
+    private com_dalretec_modellib_data_model_MyAccountRealmProxy.MyAccountColumnInfo columns() {
+        return (com_dalretec_modellib_data_model_MyAccountRealmProxy.MyAccountColumnInfo) realm.z().c(MyAccount.class);
     }
 
     private long rows(Class<? extends RealmModel> clazz) {
@@ -64,7 +64,7 @@ public class MyAccountProxyTest {
     }
 
     private MyAccount json(String json, boolean update) throws Exception {
-        return fr.createOrUpdateUsingJsonObject(realm, new JSONObject(json), update);
+        return com_dalretec_modellib_data_model_MyAccountRealmProxy.createOrUpdateUsingJsonObject(realm, new JSONObject(json), update);
     }
 
     private static MyAccount account(int id, int gold, String text) {
@@ -78,7 +78,7 @@ public class MyAccountProxyTest {
     @Test
     public void jsonObjectCreatesThenUpdatesInPlace() throws Exception {
         MyAccount created = json("{_id:1,gold:5,jifen:7,text:'t',bound:'b',withdraw:{},coupon_text:'c'}", false);
-        assertTrue(created instanceof fr);
+        assertTrue(created instanceof com_dalretec_modellib_data_model_MyAccountRealmProxy);
         assertEquals(7, created.getJifen());
         assertEquals("c", created.getCouponText());
         assertNotNull(created.getWithdraw());
@@ -101,12 +101,12 @@ public class MyAccountProxyTest {
     @Test
     public void jsonStreamChecksIdAfterTheObject() throws Exception {
         JsonReader noId = new JsonReader(new StringReader("{\"gold\":3,\"text\":\"a\"}"));
-        assertThrows(IllegalArgumentException.class, () -> fr.createUsingJsonStream(realm, noId));
+        assertThrows(IllegalArgumentException.class, () -> com_dalretec_modellib_data_model_MyAccountRealmProxy.createUsingJsonStream(realm, noId));
         assertEquals(JsonToken.END_DOCUMENT, noId.peek());
         assertEquals(0, rows(MyAccount.class));
 
         String json = "{\"_id\":2,\"jifen\":9,\"unknown\":[1],\"withdraw\":{\"x\":1},\"target\":\"u\"}";
-        MyAccount stored = fr.createUsingJsonStream(realm, new JsonReader(new StringReader(json)));
+        MyAccount stored = com_dalretec_modellib_data_model_MyAccountRealmProxy.createUsingJsonStream(realm, new JsonReader(new StringReader(json)));
         assertEquals(9, managed(2).getJifen());
         assertEquals("u", stored.getTarget());
         assertNotNull(stored.getWithdraw());
@@ -116,12 +116,12 @@ public class MyAccountProxyTest {
     public void copyOrUpdateCopiesNewKeyAndUpdatesExistingRow() {
         MyAccount first = account(3, 10, "old");
         first.setWithdraw(new MyAccountWithdraw());
-        MyAccount copy = fr.copyOrUpdate(realm, columns(), first, true, new HashMap<>(), EnumSet.noneOf(ImportFlag.class));
-        assertTrue(copy instanceof fr);
+        MyAccount copy = com_dalretec_modellib_data_model_MyAccountRealmProxy.copyOrUpdate(realm, columns(), first, true, new HashMap<>(), EnumSet.noneOf(ImportFlag.class));
+        assertTrue(copy instanceof com_dalretec_modellib_data_model_MyAccountRealmProxy);
         assertTrue(RealmObject.isManaged(copy.getWithdraw()));
-        assertSame(copy, fr.copyOrUpdate(realm, columns(), copy, true, new HashMap<>(), EnumSet.noneOf(ImportFlag.class)));
+        assertSame(copy, com_dalretec_modellib_data_model_MyAccountRealmProxy.copyOrUpdate(realm, columns(), copy, true, new HashMap<>(), EnumSet.noneOf(ImportFlag.class)));
 
-        MyAccount updated = fr.copyOrUpdate(realm, columns(), account(3, 20, null), true, new HashMap<>(), EnumSet.noneOf(ImportFlag.class));
+        MyAccount updated = com_dalretec_modellib_data_model_MyAccountRealmProxy.copyOrUpdate(realm, columns(), account(3, 20, null), true, new HashMap<>(), EnumSet.noneOf(ImportFlag.class));
         assertEquals(copy, updated);
         assertEquals(1, rows(MyAccount.class));
         assertEquals(20, managed(3).getGold());
@@ -133,13 +133,13 @@ public class MyAccountProxyTest {
     public void insertKeepsStringsOfNullFieldsWhileInsertOrUpdateClearsThem() throws Exception {
         json("{_id:4,gold:1,text:'keep',withdraw:{}}", false);
 
-        assertEquals(0, fr.insert(realm, account(4, 2, null), new HashMap<>()));
+        assertEquals(0, com_dalretec_modellib_data_model_MyAccountRealmProxy.insert(realm, account(4, 2, null), new HashMap<>()));
         assertEquals(1, rows(MyAccount.class));
         assertEquals(2, managed(4).getGold());
         assertEquals("keep", managed(4).getText());
         assertNotNull(managed(4).getWithdraw());
 
-        fr.insertOrUpdate(realm, account(4, 3, null), new HashMap<>());
+        com_dalretec_modellib_data_model_MyAccountRealmProxy.insertOrUpdate(realm, account(4, 3, null), new HashMap<>());
         assertEquals(3, managed(4).getGold());
         assertNull(managed(4).getText());
         assertNull(managed(4).getWithdraw());
@@ -147,9 +147,9 @@ public class MyAccountProxyTest {
 
     @Test
     public void copyRefusesAKeyAlreadyInTheTable() {
-        fr.copyOrUpdate(realm, columns(), account(5, 1, "a"), false, new HashMap<>(), EnumSet.noneOf(ImportFlag.class));
+        com_dalretec_modellib_data_model_MyAccountRealmProxy.copyOrUpdate(realm, columns(), account(5, 1, "a"), false, new HashMap<>(), EnumSet.noneOf(ImportFlag.class));
         assertThrows(RealmException.class, () ->
-                fr.copyOrUpdate(realm, columns(), account(5, 2, "b"), false, new HashMap<>(), EnumSet.noneOf(ImportFlag.class)));
+                com_dalretec_modellib_data_model_MyAccountRealmProxy.copyOrUpdate(realm, columns(), account(5, 2, "b"), false, new HashMap<>(), EnumSet.noneOf(ImportFlag.class)));
         assertEquals(1, rows(MyAccount.class));
         assertEquals("a", managed(5).getText());
     }
@@ -161,7 +161,7 @@ public class MyAccountProxyTest {
         MyAccount stored = json("{_id:8}", false);
         Map<RealmModel, Long> cache = new HashMap<>();
         cache.put(cached, 99L);
-        fr.insertList(realm, Arrays.asList(cached, twice, twice, stored).iterator(), cache);
+        com_dalretec_modellib_data_model_MyAccountRealmProxy.insertList(realm, Arrays.asList(cached, twice, twice, stored).iterator(), cache);
         assertEquals(2, rows(MyAccount.class));
         assertEquals(-1L, realm.e(MyAccount.class).l(columns().idIndex, 6));
         assertEquals(0L, (long) cache.get(stored));
@@ -170,7 +170,7 @@ public class MyAccountProxyTest {
         cached.setText("new");
         Map<RealmModel, Long> second = new HashMap<>();
         second.put(twice, 1L);
-        fr.insertOrUpdateList(realm, Arrays.asList(twice, cached).iterator(), second);
+        com_dalretec_modellib_data_model_MyAccountRealmProxy.insertOrUpdateList(realm, Arrays.asList(twice, cached).iterator(), second);
         assertEquals("b", managed(7).getText());
         assertEquals("new", managed(6).getText());
     }
@@ -178,7 +178,7 @@ public class MyAccountProxyTest {
     @Test
     public void detachedCopyLosesItsLinkPastMaxDepth() throws Exception {
         MyAccount stored = json("{_id:9,gold:4,bound:'x',withdraw:{}}", false);
-        MyAccount shallow = fr.createDetachedCopy(stored, 0, 0, new HashMap<>());
+        MyAccount shallow = com_dalretec_modellib_data_model_MyAccountRealmProxy.createDetachedCopy(stored, 0, 0, new HashMap<>());
         assertFalse(shallow instanceof RealmObjectProxy);
         assertEquals(4, shallow.getGold());
         assertEquals("x", shallow.getBound());

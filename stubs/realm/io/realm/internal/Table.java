@@ -1,4 +1,4 @@
-// Stand-in for Realm's class Table: rows of typed columns in memory, reached by object or by the pointer fr passes to the static calls.
+// Stand-in for Realm's class Table: rows of typed columns in memory, reached by object or by the pointer MyAccount's proxy passes to the static calls.
 package io.realm.internal;
 
 import android.util.Log;

@@ -3,11 +3,11 @@ package com.dalretec.modellib.data.model;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.fs;
+import io.realm.com_dalretec_modellib_data_model_MyAccountRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
-/** The user's account (pay/myaccount.php), stored by Realm through its proxy io.realm.fr. */
-public class MyAccount extends RealmObject implements fs {
+/** The user's account (pay/myaccount.php), stored by Realm through its proxy. */
+public class MyAccount extends RealmObject implements com_dalretec_modellib_data_model_MyAccountRealmProxyInterface {
     @SerializedName("_id")
     private int id;
     @SerializedName("gold")

@@ -28,14 +28,14 @@ import com.dalretec.modellib.data.model.MyAccount;
 import com.dalretec.modellib.data.model.MyAccountWithdraw;
 
 @SuppressWarnings("all")
-public class fr extends MyAccount
-    implements RealmObjectProxy, fs {
+public class com_dalretec_modellib_data_model_MyAccountRealmProxy extends MyAccount
+    implements RealmObjectProxy, com_dalretec_modellib_data_model_MyAccountRealmProxyInterface {
 
     /**
      * This class holds the column index of each of the ten MyAccount fields. The count passed to
      * super must match the number of index fields.
      */
-    static final class b extends ColumnInfo {
+    static final class MyAccountColumnInfo extends ColumnInfo {
         long idIndex;
         long goldIndex;
         long jifenIndex;
@@ -47,7 +47,7 @@ public class fr extends MyAccount
         long coupon_textIndex;
         long targetIndex;
 
-        b(OsSchemaInfo schemaInfo) {
+        MyAccountColumnInfo(OsSchemaInfo schemaInfo) {
             super(10);
             // Each lookup uses the column name from the "MyAccount" schema, so these names must
             // stay identical to those in createExpectedObjectSchema.
@@ -68,20 +68,20 @@ public class fr extends MyAccount
          * This constructor builds a copy of another column info. Its indices come from a(src,
          * this), so a field added to this class must also be copied there.
          */
-        b(ColumnInfo src, boolean mutable) {
+        MyAccountColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
             a(src, this);
         }
 
         @Override
         protected final ColumnInfo a(boolean mutable) {
-            return new b(this, mutable);
+            return new MyAccountColumnInfo(this, mutable);
         }
 
         @Override
         protected final void a(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            final b src = (b) rawSrc;
-            final b dst = (b) rawDst;
+            final MyAccountColumnInfo src = (MyAccountColumnInfo) rawSrc;
+            final MyAccountColumnInfo dst = (MyAccountColumnInfo) rawDst;
             dst.idIndex = src.idIndex;
             dst.goldIndex = src.goldIndex;
             dst.jifenIndex = src.jifenIndex;
@@ -97,10 +97,10 @@ public class fr extends MyAccount
 
     private static final String NO_ALIAS = "";
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchema();
-    private b columnInfo;
+    private MyAccountColumnInfo columnInfo;
     private ProxyState<MyAccount> proxyState;
 
-    fr() {
+    com_dalretec_modellib_data_model_MyAccountRealmProxy() {
         proxyState.g();
     }
 
@@ -116,7 +116,7 @@ public class fr extends MyAccount
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.l.get();
         // The column indices come from the context, so every field access uses the indices stored
         // there at creation time.
-        this.columnInfo = (b) context.c();
+        this.columnInfo = (MyAccountColumnInfo) context.c();
         this.proxyState = new ProxyState<MyAccount>(this);
         proxyState.a(context.a());
         proxyState.a(context.b());
@@ -440,8 +440,8 @@ public class fr extends MyAccount
         return expectedObjectSchemaInfo;
     }
 
-    public static b createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new b(schemaInfo);
+    public static MyAccountColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new MyAccountColumnInfo(schemaInfo);
     }
 
     /**
@@ -455,7 +455,7 @@ public class fr extends MyAccount
         MyAccount obj = null;
         if (update) {
             Table table = realm.e(MyAccount.class);
-            long pkColumnIndex = ((b) realm.z().c(MyAccount.class)).idIndex;
+            long pkColumnIndex = ((MyAccountColumnInfo) realm.z().c(MyAccount.class)).idIndex;
             long rowIndex = -1L;
             if (!json.isNull("_id")) {
                 // A table lookup returns -1 when no row holds this key. A null _id skips the
@@ -466,7 +466,7 @@ public class fr extends MyAccount
                 final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.l.get();
                 try {
                     objectContext.a(realm, table.i(rowIndex), realm.z().c(MyAccount.class), false, Collections.<String> emptyList());
-                    obj = new io.realm.fr();
+                    obj = new io.realm.com_dalretec_modellib_data_model_MyAccountRealmProxy();
                 } finally {
                     // The context is released in finally, so it is cleared even if constructing
                     // the proxy throws.
@@ -483,15 +483,15 @@ public class fr extends MyAccount
             if (json.has("_id")) {
                 if (json.isNull("_id")) {
                     // A JSON null _id is passed on as a null primary key.
-                    obj = (io.realm.fr) realm.a(MyAccount.class, null, true, excludeFields);
+                    obj = (io.realm.com_dalretec_modellib_data_model_MyAccountRealmProxy) realm.a(MyAccount.class, null, true, excludeFields);
                 } else {
-                    obj = (io.realm.fr) realm.a(MyAccount.class, json.getInt("_id"), true, excludeFields);
+                    obj = (io.realm.com_dalretec_modellib_data_model_MyAccountRealmProxy) realm.a(MyAccount.class, json.getInt("_id"), true, excludeFields);
                 }
             } else {
                 throw new IllegalArgumentException("JSON object doesn't have the primary key field '_id'.");
             }
         }
-        final fs objProxy = (fs) obj;
+        final com_dalretec_modellib_data_model_MyAccountRealmProxyInterface objProxy = (com_dalretec_modellib_data_model_MyAccountRealmProxyInterface) obj;
         if (json.has("gold")) {
             if (json.isNull("gold")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'gold' to null.");
@@ -540,7 +540,7 @@ public class fr extends MyAccount
             } else {
                 // The nested object goes through the same create-or-update logic, with the same
                 // update flag.
-                MyAccountWithdraw withdrawObj = ft.createOrUpdateUsingJsonObject(realm, json.getJSONObject("withdraw"), update);
+                MyAccountWithdraw withdrawObj = com_dalretec_modellib_data_model_MyAccountWithdrawRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("withdraw"), update);
                 objProxy.setWithdraw(withdrawObj);
             }
         }
@@ -565,7 +565,7 @@ public class fr extends MyAccount
     public static MyAccount createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
         MyAccount obj = new MyAccount();
-        final fs objProxy = (fs) obj;
+        final com_dalretec_modellib_data_model_MyAccountRealmProxyInterface objProxy = (com_dalretec_modellib_data_model_MyAccountRealmProxyInterface) obj;
         boolean jsonHasPrimaryKey = false;
         reader.beginObject();
         while (reader.hasNext()) {
@@ -627,7 +627,7 @@ public class fr extends MyAccount
                     reader.skipValue();
                     objProxy.setWithdraw(null);
                 } else {
-                    MyAccountWithdraw withdrawObj = ft.createUsingJsonStream(realm, reader);
+                    MyAccountWithdraw withdrawObj = com_dalretec_modellib_data_model_MyAccountWithdrawRealmProxy.createUsingJsonStream(realm, reader);
                     objProxy.setWithdraw(withdrawObj);
                 }
             } else if (name.equals("coupon_text")) {
@@ -660,18 +660,18 @@ public class fr extends MyAccount
     }
 
     @SuppressWarnings("cast")
-    static fr createProxy(BaseRealm realm, Row row) {
+    static com_dalretec_modellib_data_model_MyAccountRealmProxy createProxy(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.l.get();
         // The context is set only for the duration of the constructor call and cleared right
         // afterwards.
         objectContext.a(realm, row, realm.z().c(MyAccount.class), false, Collections.<String> emptyList());
-        fr obj = new io.realm.fr();
+        com_dalretec_modellib_data_model_MyAccountRealmProxy obj = new io.realm.com_dalretec_modellib_data_model_MyAccountRealmProxy();
         objectContext.f();
         return obj;
     }
 
     @SuppressWarnings("cast")
-    public static MyAccount copyOrUpdate(Realm realm, b columnInfo, MyAccount object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static MyAccount copyOrUpdate(Realm realm, MyAccountColumnInfo columnInfo, MyAccount object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.R_().a() != null) {
@@ -703,7 +703,7 @@ public class fr extends MyAccount
         if (canUpdate) {
             Table table = realm.e(MyAccount.class);
             long pkColumnIndex = columnInfo.idIndex;
-            int value = ((fs) object).getId();
+            int value = ((com_dalretec_modellib_data_model_MyAccountRealmProxyInterface) object).getId();
             long rowIndex = table.l(pkColumnIndex, value);
             // If no row has this primary key, an update is impossible, so the object is copied as
             // a new row even though update was requested.
@@ -712,7 +712,7 @@ public class fr extends MyAccount
             } else {
                 try {
                     objectContext.a(realm, table.i(rowIndex), columnInfo, false, Collections.<String> emptyList());
-                    realmObject = new io.realm.fr();
+                    realmObject = new io.realm.com_dalretec_modellib_data_model_MyAccountRealmProxy();
                     // The existing row is cached before update() runs, so links inside the graph
                     // that lead back to this object resolve to this row.
                     cache.put(object, (RealmObjectProxy) realmObject);
@@ -732,13 +732,13 @@ public class fr extends MyAccount
      * with the plain fields, so a key already present in the table reaches the builder as a
      * duplicate.
      */
-    public static MyAccount copy(Realm realm, b columnInfo, MyAccount newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static MyAccount copy(Realm realm, MyAccountColumnInfo columnInfo, MyAccount newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (MyAccount) cachedRealmObject;
         }
 
-        fs realmObjectSource = (fs) newObject;
+        com_dalretec_modellib_data_model_MyAccountRealmProxyInterface realmObjectSource = (com_dalretec_modellib_data_model_MyAccountRealmProxyInterface) newObject;
 
         Table table = realm.e(MyAccount.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
@@ -757,7 +757,7 @@ public class fr extends MyAccount
         // Create the underlying object and cache it before setting any object/objectlist references
         // This will allow us to break any circular dependencies by using the object cache.
         Row row = builder.b();
-        io.realm.fr realmObjectCopy = createProxy(realm, row);
+        io.realm.com_dalretec_modellib_data_model_MyAccountRealmProxy realmObjectCopy = createProxy(realm, row);
         cache.put(newObject, realmObjectCopy);
 
         // Finally add all fields that reference other Realm Objects
@@ -771,7 +771,7 @@ public class fr extends MyAccount
             if (cachewithdraw != null) {
                 realmObjectCopy.setWithdraw(cachewithdraw);
             } else {
-                realmObjectCopy.setWithdraw(ft.copyOrUpdate(realm, (ft.b) realm.z().c(MyAccountWithdraw.class), withdrawObj, update, cache, flags));
+                realmObjectCopy.setWithdraw(com_dalretec_modellib_data_model_MyAccountWithdrawRealmProxy.copyOrUpdate(realm, (com_dalretec_modellib_data_model_MyAccountWithdrawRealmProxy.MyAccountWithdrawColumnInfo) realm.z().c(MyAccountWithdraw.class), withdrawObj, update, cache, flags));
             }
         }
         return realmObjectCopy;
@@ -786,15 +786,15 @@ public class fr extends MyAccount
         }
         Table table = realm.e(MyAccount.class);
         long tableNativePtr = table.getNativePtr();
-        b columnInfo = (b) realm.z().c(MyAccount.class);
+        MyAccountColumnInfo columnInfo = (MyAccountColumnInfo) realm.z().c(MyAccount.class);
         long pkColumnIndex = columnInfo.idIndex;
         long rowIndex = -1L;
-        Object primaryKeyValue = ((fs) object).getId();
+        Object primaryKeyValue = ((com_dalretec_modellib_data_model_MyAccountRealmProxyInterface) object).getId();
         if (primaryKeyValue != null) {
-            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((fs) object).getId());
+            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((com_dalretec_modellib_data_model_MyAccountRealmProxyInterface) object).getId());
         }
         if (rowIndex == -1L) {
-            rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((fs) object).getId());
+            rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((com_dalretec_modellib_data_model_MyAccountRealmProxyInterface) object).getId());
         } else {
             // Unlike insertOrUpdate, a row already holding this key is not reused quietly. The key
             // is handed to Table.a first, and the fields are then written onto that row.
@@ -803,40 +803,40 @@ public class fr extends MyAccount
         // The row is cached before the withdraw link is followed, so a graph that points back to
         // this object reuses this row.
         cache.put(object, rowIndex);
-        Table.nativeSetLong(tableNativePtr, columnInfo.goldIndex, rowIndex, ((fs) object).getGold(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.jifenIndex, rowIndex, ((fs) object).getJifen(), false);
-        String realmGet$minmoney = ((fs) object).getMinmoney();
+        Table.nativeSetLong(tableNativePtr, columnInfo.goldIndex, rowIndex, ((com_dalretec_modellib_data_model_MyAccountRealmProxyInterface) object).getGold(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.jifenIndex, rowIndex, ((com_dalretec_modellib_data_model_MyAccountRealmProxyInterface) object).getJifen(), false);
+        String realmGet$minmoney = ((com_dalretec_modellib_data_model_MyAccountRealmProxyInterface) object).getMinmoney();
         // A null string is skipped, not written. The row's column keeps whatever it already held,
         // which for a newly created row is its initial value.
         if (realmGet$minmoney != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.minmoneyIndex, rowIndex, realmGet$minmoney, false);
         }
-        String realmGet$usemoney = ((fs) object).getUsemoney();
+        String realmGet$usemoney = ((com_dalretec_modellib_data_model_MyAccountRealmProxyInterface) object).getUsemoney();
         if (realmGet$usemoney != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.usemoneyIndex, rowIndex, realmGet$usemoney, false);
         }
-        String realmGet$text = ((fs) object).getText();
+        String realmGet$text = ((com_dalretec_modellib_data_model_MyAccountRealmProxyInterface) object).getText();
         if (realmGet$text != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.textIndex, rowIndex, realmGet$text, false);
         }
-        String realmGet$bound = ((fs) object).getBound();
+        String realmGet$bound = ((com_dalretec_modellib_data_model_MyAccountRealmProxyInterface) object).getBound();
         if (realmGet$bound != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.boundIndex, rowIndex, realmGet$bound, false);
         }
 
-        MyAccountWithdraw withdrawObj = ((fs) object).getWithdraw();
+        MyAccountWithdraw withdrawObj = ((com_dalretec_modellib_data_model_MyAccountRealmProxyInterface) object).getWithdraw();
         if (withdrawObj != null) {
             Long cacheWithdraw = cache.get(withdrawObj);
             if (cacheWithdraw == null) {
-                cacheWithdraw = ft.insert(realm, withdrawObj, cache);
+                cacheWithdraw = com_dalretec_modellib_data_model_MyAccountWithdrawRealmProxy.insert(realm, withdrawObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.withdrawIndex, rowIndex, cacheWithdraw, false);
         }
-        String realmGet$couponText = ((fs) object).getCouponText();
+        String realmGet$couponText = ((com_dalretec_modellib_data_model_MyAccountRealmProxyInterface) object).getCouponText();
         if (realmGet$couponText != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.coupon_textIndex, rowIndex, realmGet$couponText, false);
         }
-        String realmGet$target = ((fs) object).getTarget();
+        String realmGet$target = ((com_dalretec_modellib_data_model_MyAccountRealmProxyInterface) object).getTarget();
         if (realmGet$target != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.targetIndex, rowIndex, realmGet$target, false);
         }
@@ -846,7 +846,7 @@ public class fr extends MyAccount
     public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.e(MyAccount.class);
         long tableNativePtr = table.getNativePtr();
-        b columnInfo = (b) realm.z().c(MyAccount.class);
+        MyAccountColumnInfo columnInfo = (MyAccountColumnInfo) realm.z().c(MyAccount.class);
         long pkColumnIndex = columnInfo.idIndex;
         MyAccount object = null;
         while (objects.hasNext()) {
@@ -864,48 +864,48 @@ public class fr extends MyAccount
                     }
                 }
                 long rowIndex = -1L;
-                Object primaryKeyValue = ((fs) object).getId();
+                Object primaryKeyValue = ((com_dalretec_modellib_data_model_MyAccountRealmProxyInterface) object).getId();
                 if (primaryKeyValue != null) {
-                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((fs) object).getId());
+                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((com_dalretec_modellib_data_model_MyAccountRealmProxyInterface) object).getId());
                 }
                 if (rowIndex == -1L) {
-                    rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((fs) object).getId());
+                    rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((com_dalretec_modellib_data_model_MyAccountRealmProxyInterface) object).getId());
                 } else {
                     Table.a(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
-                Table.nativeSetLong(tableNativePtr, columnInfo.goldIndex, rowIndex, ((fs) object).getGold(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.jifenIndex, rowIndex, ((fs) object).getJifen(), false);
-                String realmGet$minmoney = ((fs) object).getMinmoney();
+                Table.nativeSetLong(tableNativePtr, columnInfo.goldIndex, rowIndex, ((com_dalretec_modellib_data_model_MyAccountRealmProxyInterface) object).getGold(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.jifenIndex, rowIndex, ((com_dalretec_modellib_data_model_MyAccountRealmProxyInterface) object).getJifen(), false);
+                String realmGet$minmoney = ((com_dalretec_modellib_data_model_MyAccountRealmProxyInterface) object).getMinmoney();
                 if (realmGet$minmoney != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.minmoneyIndex, rowIndex, realmGet$minmoney, false);
                 }
-                String realmGet$usemoney = ((fs) object).getUsemoney();
+                String realmGet$usemoney = ((com_dalretec_modellib_data_model_MyAccountRealmProxyInterface) object).getUsemoney();
                 if (realmGet$usemoney != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.usemoneyIndex, rowIndex, realmGet$usemoney, false);
                 }
-                String realmGet$text = ((fs) object).getText();
+                String realmGet$text = ((com_dalretec_modellib_data_model_MyAccountRealmProxyInterface) object).getText();
                 if (realmGet$text != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.textIndex, rowIndex, realmGet$text, false);
                 }
-                String realmGet$bound = ((fs) object).getBound();
+                String realmGet$bound = ((com_dalretec_modellib_data_model_MyAccountRealmProxyInterface) object).getBound();
                 if (realmGet$bound != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.boundIndex, rowIndex, realmGet$bound, false);
                 }
 
-                MyAccountWithdraw withdrawObj = ((fs) object).getWithdraw();
+                MyAccountWithdraw withdrawObj = ((com_dalretec_modellib_data_model_MyAccountRealmProxyInterface) object).getWithdraw();
                 if (withdrawObj != null) {
                     Long cacheWithdraw = cache.get(withdrawObj);
                     if (cacheWithdraw == null) {
-                        cacheWithdraw = ft.insert(realm, withdrawObj, cache);
+                        cacheWithdraw = com_dalretec_modellib_data_model_MyAccountWithdrawRealmProxy.insert(realm, withdrawObj, cache);
                     }
                     Table.nativeSetLink(tableNativePtr, columnInfo.withdrawIndex, rowIndex, cacheWithdraw, false);
                 }
-                String realmGet$couponText = ((fs) object).getCouponText();
+                String realmGet$couponText = ((com_dalretec_modellib_data_model_MyAccountRealmProxyInterface) object).getCouponText();
                 if (realmGet$couponText != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.coupon_textIndex, rowIndex, realmGet$couponText, false);
                 }
-                String realmGet$target = ((fs) object).getTarget();
+                String realmGet$target = ((com_dalretec_modellib_data_model_MyAccountRealmProxyInterface) object).getTarget();
                 if (realmGet$target != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.targetIndex, rowIndex, realmGet$target, false);
                 }
@@ -922,22 +922,22 @@ public class fr extends MyAccount
         }
         Table table = realm.e(MyAccount.class);
         long tableNativePtr = table.getNativePtr();
-        b columnInfo = (b) realm.z().c(MyAccount.class);
+        MyAccountColumnInfo columnInfo = (MyAccountColumnInfo) realm.z().c(MyAccount.class);
         long pkColumnIndex = columnInfo.idIndex;
         long rowIndex = -1L;
-        Object primaryKeyValue = ((fs) object).getId();
+        Object primaryKeyValue = ((com_dalretec_modellib_data_model_MyAccountRealmProxyInterface) object).getId();
         if (primaryKeyValue != null) {
-            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((fs) object).getId());
+            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((com_dalretec_modellib_data_model_MyAccountRealmProxyInterface) object).getId());
         }
         if (rowIndex == -1L) {
-            rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((fs) object).getId());
+            rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((com_dalretec_modellib_data_model_MyAccountRealmProxyInterface) object).getId());
         }
         // The row is cached before the withdraw link is followed, so a withdraw graph that leads
         // back to this object finds this row instead of inserting it a second time.
         cache.put(object, rowIndex);
-        Table.nativeSetLong(tableNativePtr, columnInfo.goldIndex, rowIndex, ((fs) object).getGold(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.jifenIndex, rowIndex, ((fs) object).getJifen(), false);
-        String realmGet$minmoney = ((fs) object).getMinmoney();
+        Table.nativeSetLong(tableNativePtr, columnInfo.goldIndex, rowIndex, ((com_dalretec_modellib_data_model_MyAccountRealmProxyInterface) object).getGold(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.jifenIndex, rowIndex, ((com_dalretec_modellib_data_model_MyAccountRealmProxyInterface) object).getJifen(), false);
+        String realmGet$minmoney = ((com_dalretec_modellib_data_model_MyAccountRealmProxyInterface) object).getMinmoney();
         if (realmGet$minmoney != null) {
             // Unlike insert, a null string is written as an explicit null, so updating an existing
             // row clears the old value instead of keeping it.
@@ -945,30 +945,30 @@ public class fr extends MyAccount
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.minmoneyIndex, rowIndex, false);
         }
-        String realmGet$usemoney = ((fs) object).getUsemoney();
+        String realmGet$usemoney = ((com_dalretec_modellib_data_model_MyAccountRealmProxyInterface) object).getUsemoney();
         if (realmGet$usemoney != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.usemoneyIndex, rowIndex, realmGet$usemoney, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.usemoneyIndex, rowIndex, false);
         }
-        String realmGet$text = ((fs) object).getText();
+        String realmGet$text = ((com_dalretec_modellib_data_model_MyAccountRealmProxyInterface) object).getText();
         if (realmGet$text != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.textIndex, rowIndex, realmGet$text, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.textIndex, rowIndex, false);
         }
-        String realmGet$bound = ((fs) object).getBound();
+        String realmGet$bound = ((com_dalretec_modellib_data_model_MyAccountRealmProxyInterface) object).getBound();
         if (realmGet$bound != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.boundIndex, rowIndex, realmGet$bound, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.boundIndex, rowIndex, false);
         }
 
-        MyAccountWithdraw withdrawObj = ((fs) object).getWithdraw();
+        MyAccountWithdraw withdrawObj = ((com_dalretec_modellib_data_model_MyAccountRealmProxyInterface) object).getWithdraw();
         if (withdrawObj != null) {
             Long cacheWithdraw = cache.get(withdrawObj);
             if (cacheWithdraw == null) {
-                cacheWithdraw = ft.insertOrUpdate(realm, withdrawObj, cache);
+                cacheWithdraw = com_dalretec_modellib_data_model_MyAccountWithdrawRealmProxy.insertOrUpdate(realm, withdrawObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.withdrawIndex, rowIndex, cacheWithdraw, false);
         } else {
@@ -976,13 +976,13 @@ public class fr extends MyAccount
             // leaves the link untouched in this case.
             Table.nativeNullifyLink(tableNativePtr,columnInfo.withdrawIndex, rowIndex);
         }
-        String realmGet$couponText = ((fs) object).getCouponText();
+        String realmGet$couponText = ((com_dalretec_modellib_data_model_MyAccountRealmProxyInterface) object).getCouponText();
         if (realmGet$couponText != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.coupon_textIndex, rowIndex, realmGet$couponText, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.coupon_textIndex, rowIndex, false);
         }
-        String realmGet$target = ((fs) object).getTarget();
+        String realmGet$target = ((com_dalretec_modellib_data_model_MyAccountRealmProxyInterface) object).getTarget();
         if (realmGet$target != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.targetIndex, rowIndex, realmGet$target, false);
         } else {
@@ -994,7 +994,7 @@ public class fr extends MyAccount
     public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.e(MyAccount.class);
         long tableNativePtr = table.getNativePtr();
-        b columnInfo = (b) realm.z().c(MyAccount.class);
+        MyAccountColumnInfo columnInfo = (MyAccountColumnInfo) realm.z().c(MyAccount.class);
         long pkColumnIndex = columnInfo.idIndex;
         MyAccount object = null;
         while (objects.hasNext()) {
@@ -1008,58 +1008,58 @@ public class fr extends MyAccount
                     }
                 }
                 long rowIndex = -1L;
-                Object primaryKeyValue = ((fs) object).getId();
+                Object primaryKeyValue = ((com_dalretec_modellib_data_model_MyAccountRealmProxyInterface) object).getId();
                 if (primaryKeyValue != null) {
-                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((fs) object).getId());
+                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((com_dalretec_modellib_data_model_MyAccountRealmProxyInterface) object).getId());
                 }
                 if (rowIndex == -1L) {
-                    rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((fs) object).getId());
+                    rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((com_dalretec_modellib_data_model_MyAccountRealmProxyInterface) object).getId());
                 }
                 cache.put(object, rowIndex);
-                Table.nativeSetLong(tableNativePtr, columnInfo.goldIndex, rowIndex, ((fs) object).getGold(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.jifenIndex, rowIndex, ((fs) object).getJifen(), false);
-                String realmGet$minmoney = ((fs) object).getMinmoney();
+                Table.nativeSetLong(tableNativePtr, columnInfo.goldIndex, rowIndex, ((com_dalretec_modellib_data_model_MyAccountRealmProxyInterface) object).getGold(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.jifenIndex, rowIndex, ((com_dalretec_modellib_data_model_MyAccountRealmProxyInterface) object).getJifen(), false);
+                String realmGet$minmoney = ((com_dalretec_modellib_data_model_MyAccountRealmProxyInterface) object).getMinmoney();
                 if (realmGet$minmoney != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.minmoneyIndex, rowIndex, realmGet$minmoney, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.minmoneyIndex, rowIndex, false);
                 }
-                String realmGet$usemoney = ((fs) object).getUsemoney();
+                String realmGet$usemoney = ((com_dalretec_modellib_data_model_MyAccountRealmProxyInterface) object).getUsemoney();
                 if (realmGet$usemoney != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.usemoneyIndex, rowIndex, realmGet$usemoney, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.usemoneyIndex, rowIndex, false);
                 }
-                String realmGet$text = ((fs) object).getText();
+                String realmGet$text = ((com_dalretec_modellib_data_model_MyAccountRealmProxyInterface) object).getText();
                 if (realmGet$text != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.textIndex, rowIndex, realmGet$text, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.textIndex, rowIndex, false);
                 }
-                String realmGet$bound = ((fs) object).getBound();
+                String realmGet$bound = ((com_dalretec_modellib_data_model_MyAccountRealmProxyInterface) object).getBound();
                 if (realmGet$bound != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.boundIndex, rowIndex, realmGet$bound, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.boundIndex, rowIndex, false);
                 }
 
-                MyAccountWithdraw withdrawObj = ((fs) object).getWithdraw();
+                MyAccountWithdraw withdrawObj = ((com_dalretec_modellib_data_model_MyAccountRealmProxyInterface) object).getWithdraw();
                 if (withdrawObj != null) {
                     Long cacheWithdraw = cache.get(withdrawObj);
                     if (cacheWithdraw == null) {
-                        cacheWithdraw = ft.insertOrUpdate(realm, withdrawObj, cache);
+                        cacheWithdraw = com_dalretec_modellib_data_model_MyAccountWithdrawRealmProxy.insertOrUpdate(realm, withdrawObj, cache);
                     }
                     Table.nativeSetLink(tableNativePtr, columnInfo.withdrawIndex, rowIndex, cacheWithdraw, false);
                 } else {
                     Table.nativeNullifyLink(tableNativePtr,columnInfo.withdrawIndex, rowIndex);
                 }
-                String realmGet$couponText = ((fs) object).getCouponText();
+                String realmGet$couponText = ((com_dalretec_modellib_data_model_MyAccountRealmProxyInterface) object).getCouponText();
                 if (realmGet$couponText != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.coupon_textIndex, rowIndex, realmGet$couponText, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.coupon_textIndex, rowIndex, false);
                 }
-                String realmGet$target = ((fs) object).getTarget();
+                String realmGet$target = ((com_dalretec_modellib_data_model_MyAccountRealmProxyInterface) object).getTarget();
                 if (realmGet$target != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.targetIndex, rowIndex, realmGet$target, false);
                 } else {
@@ -1088,8 +1088,8 @@ public class fr extends MyAccount
             unmanagedObject = new MyAccount();
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         }
-        fs unmanagedCopy = (fs) unmanagedObject;
-        fs realmSource = (fs) realmObject;
+        com_dalretec_modellib_data_model_MyAccountRealmProxyInterface unmanagedCopy = (com_dalretec_modellib_data_model_MyAccountRealmProxyInterface) unmanagedObject;
+        com_dalretec_modellib_data_model_MyAccountRealmProxyInterface realmSource = (com_dalretec_modellib_data_model_MyAccountRealmProxyInterface) realmObject;
         Realm realm = (Realm) ((RealmObjectProxy) realmObject).R_().a();
 
 
@@ -1115,7 +1115,7 @@ public class fr extends MyAccount
         unmanagedCopy.setBound(realmSource.getBound());
 
         // Deep copy of withdraw
-        unmanagedCopy.setWithdraw(ft.createDetachedCopy(realmSource.getWithdraw(), currentDepth + 1, maxDepth, cache));
+        unmanagedCopy.setWithdraw(com_dalretec_modellib_data_model_MyAccountWithdrawRealmProxy.createDetachedCopy(realmSource.getWithdraw(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of coupon_text
         unmanagedCopy.setCouponText(realmSource.getCouponText());
@@ -1131,9 +1131,9 @@ public class fr extends MyAccount
      * newObject, including nulls. It returns realmObject itself, not a new proxy. The primary key
      * is written with its current value.
      */
-    static MyAccount update(Realm realm, b columnInfo, MyAccount realmObject, MyAccount newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        fs realmObjectTarget = (fs) realmObject;
-        fs realmObjectSource = (fs) newObject;
+    static MyAccount update(Realm realm, MyAccountColumnInfo columnInfo, MyAccount realmObject, MyAccount newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        com_dalretec_modellib_data_model_MyAccountRealmProxyInterface realmObjectTarget = (com_dalretec_modellib_data_model_MyAccountRealmProxyInterface) realmObject;
+        com_dalretec_modellib_data_model_MyAccountRealmProxyInterface realmObjectSource = (com_dalretec_modellib_data_model_MyAccountRealmProxyInterface) newObject;
         Table table = realm.e(MyAccount.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.a(columnInfo.idIndex, realmObjectSource.getId());
@@ -1156,7 +1156,7 @@ public class fr extends MyAccount
             } else {
                 // Nested objects are always copied with update set to true here, whatever flag the
                 // caller of copyOrUpdate used.
-                builder.a(columnInfo.withdrawIndex, ft.copyOrUpdate(realm, (ft.b) realm.z().c(MyAccountWithdraw.class), withdrawObj, true, cache, flags));
+                builder.a(columnInfo.withdrawIndex, com_dalretec_modellib_data_model_MyAccountWithdrawRealmProxy.copyOrUpdate(realm, (com_dalretec_modellib_data_model_MyAccountWithdrawRealmProxy.MyAccountWithdrawColumnInfo) realm.z().c(MyAccountWithdraw.class), withdrawObj, true, cache, flags));
             }
         }
 
@@ -1249,7 +1249,7 @@ public class fr extends MyAccount
         // equals a proxy.
         if (o == null || getClass() != o.getClass()) return false;
 
-        fr aMyAccount = (fr)o;
+        com_dalretec_modellib_data_model_MyAccountRealmProxy aMyAccount = (com_dalretec_modellib_data_model_MyAccountRealmProxy)o;
 
         BaseRealm realm = proxyState.a();
         BaseRealm otherRealm = aMyAccount.proxyState.a();
@@ -1273,7 +1273,7 @@ public class fr extends MyAccount
 
     public static final class a_2 {
         /**
-         * This name must stay the same as the schema name used in b, createExpectedObjectSchema
+         * This name must stay the same as the schema name used in MyAccountColumnInfo, createExpectedObjectSchema
          * and getClassName.
          */
         public static final String tableName = "MyAccount";

@@ -20,20 +20,20 @@ import com.dalretec.modellib.data.model.MyAccountWithdraw;
 
 /** The Realm proxy of MyAccountWithdraw: table "MyAccount_Withdraw", no primary key and no fields. */
 @SuppressWarnings("all")
-public class ft extends MyAccountWithdraw implements RealmObjectProxy {
+public class com_dalretec_modellib_data_model_MyAccountWithdrawRealmProxy extends MyAccountWithdraw implements RealmObjectProxy {
 
-    static final class b extends ColumnInfo {
-        b(OsSchemaInfo schemaInfo) {
+    static final class MyAccountWithdrawColumnInfo extends ColumnInfo {
+        MyAccountWithdrawColumnInfo(OsSchemaInfo schemaInfo) {
             super(0);
         }
 
-        b(ColumnInfo src, boolean mutable) {
+        MyAccountWithdrawColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
         }
 
         @Override
         protected final ColumnInfo a(boolean mutable) {
-            return new b(this, mutable);
+            return new MyAccountWithdrawColumnInfo(this, mutable);
         }
 
         @Override
@@ -45,7 +45,7 @@ public class ft extends MyAccountWithdraw implements RealmObjectProxy {
             new OsObjectSchemaInfo.Builder("", "MyAccount_Withdraw", false, 0, 0).a();
     private ProxyState<MyAccountWithdraw> proxyState;
 
-    ft() {
+    com_dalretec_modellib_data_model_MyAccountWithdrawRealmProxy() {
         d();
         proxyState.g();
     }
@@ -72,8 +72,8 @@ public class ft extends MyAccountWithdraw implements RealmObjectProxy {
         return expectedObjectSchemaInfo;
     }
 
-    public static b createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new b(schemaInfo);
+    public static MyAccountWithdrawColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new MyAccountWithdrawColumnInfo(schemaInfo);
     }
 
     /** Without a primary key there is nothing to update: a new row each time. */
@@ -91,7 +91,7 @@ public class ft extends MyAccountWithdraw implements RealmObjectProxy {
         return realm.a(new MyAccountWithdraw(), new ImportFlag[]{});
     }
 
-    public static MyAccountWithdraw copyOrUpdate(Realm realm, b columnInfo, MyAccountWithdraw object, boolean update,
+    public static MyAccountWithdraw copyOrUpdate(Realm realm, MyAccountWithdrawColumnInfo columnInfo, MyAccountWithdraw object, boolean update,
             Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).R_().a() != null) {
             final BaseRealm otherRealm = ((RealmObjectProxy) object).R_().a();

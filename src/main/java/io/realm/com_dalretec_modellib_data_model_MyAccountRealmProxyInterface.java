@@ -2,8 +2,8 @@ package io.realm;
 
 import com.dalretec.modellib.data.model.MyAccountWithdraw;
 
-/** The accessors of MyAccount that its proxy fr overrides (Realm's generated RealmProxyInterface). */
-public interface fs {
+/** The accessors of MyAccount that its proxy overrides (Realm's generated RealmProxyInterface). */
+public interface com_dalretec_modellib_data_model_MyAccountRealmProxyInterface {
     int getId();
 
     void setId(int value);
