@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
 
-/** J12 in the app: UserApi.getMyAccount stores the account through its proxy and hands out its detached copy. */
+/** In the app: UserApi.getMyAccount stores the account through its proxy and hands out its detached copy. */
 @RunWith(RobolectricTestRunner.class)
 public class MyAccountAppTest {
 

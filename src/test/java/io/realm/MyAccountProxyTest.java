@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J12: MyAccount through its proxy fr's static methods, on the Realm stand-in. */
+/** MyAccount through its proxy's static methods, on the Realm stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MyAccountProxyTest {
     private Realm realm;

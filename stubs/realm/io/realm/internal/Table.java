@@ -105,7 +105,7 @@ public class Table {
 
     /**
      * Reports an insert whose primary key is already in the table. The insert then goes on and writes its fields
-     * onto that row (as fr's insert describes), so this only warns.
+     * onto that row (as MyAccount's proxy's insert describes), so this only warns.
      */
     public static void a(Object primaryKeyValue) {
         Log.w("Realm", "Value already exists: " + primaryKeyValue);

@@ -45,7 +45,7 @@ import java.util.function.Consumer;
 
 import backend.BackendServer;
 
-/** J3-J7: MineFragment in the launcher's 我的 tab against the stand-in server. */
+/** MineFragment in the launcher's 我的 tab against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
 

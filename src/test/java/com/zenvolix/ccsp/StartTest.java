@@ -31,7 +31,7 @@ import java.util.Date;
 
 import backend.BackendServer;
 
-/** J1 start and J2 the 消息 tab, from the launcher against the stand-in server's seed. */
+/** The start and the 消息 tab, from the launcher against the stand-in server's seed. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -33,7 +33,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-/** J13-J18: each interface through ApiClient against the backend stand-in. */
+/** Each API interface through ApiClient against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ApiInterfacesTest {
 
@@ -59,7 +59,7 @@ public class ApiInterfacesTest {
         return MultipartBody.Part.createFormData(name, fileName, RequestBody.create(MediaType.get("text/plain"), text));
     }
 
-    /** J19: the ApiUrls addresses (app.example, the video fallback and the bkdm IP) reach their scripts through the client. */
+    /** The ApiUrls addresses (app.example, the video fallback and the bkdm IP) reach their scripts through the client. */
     @Test
     public void apiUrlsReachTheirScripts() throws Exception {
         for (String address : new String[]{ApiUrls.initUrl, ApiUrls.serverBkdmUrl, ApiUrls.videoSessionFallbackUrl}) {

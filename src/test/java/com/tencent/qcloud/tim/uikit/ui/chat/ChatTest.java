@@ -50,7 +50,7 @@ import java.util.List;
 import backend.BackendServer;
 import cn.mimilive.tim_lib.ChatStatusManager;
 
-/** J8-J11: ChatActivity against the stand-in server, signed in to the IM stand-in as the seed's user 10001. */
+/** ChatActivity against the stand-in server, signed in to the IM stand-in as the seed's user 10001. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
 
