@@ -34,6 +34,7 @@ import com.tencent.qcloud.tim.uikit.component.AudioPlayer;
 import com.tencent.qcloud.tim.uikit.component.TitleBarLayout;
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
+import com.tencent.qcloud.tim.uikit.modules.chat.layout.input.InputLayout;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageLayout;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil;
@@ -143,10 +144,10 @@ public class ChatFragment extends BaseFragment implements ChatFragmentMvpView{
         });
         mChatLayout.getCustomInputLayout().setStartActivityListener(new StartActivityListener() {
             @Override
-            public void startActivityForResult(Intent intent, int resultCode) {
+            public void startActivityForResult(Intent intent, int requestCode) {
                 // Only code 1012 from the input panel opens the media picker, limited to one item.
                 // Other codes are ignored.
-                if (resultCode == 1012){
+                if (requestCode == InputLayout.REQUEST_CODE_MEDIA){
                     MediaSelectorUtil.selectofAll(getActivity(),1,true,null);
                 }
             }
