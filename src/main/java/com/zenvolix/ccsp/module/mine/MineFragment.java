@@ -604,7 +604,7 @@ public class MineFragment extends BaseFragment2 {
                            // shows points. Other genders get the opposite, matching the label swap
                            // in refreshUserInfo.
                            my_earnings_num.setText(currentUser != null && currentUser.getGender() == 2?result.getGold()+"金币":result.getJifen()+"积分");
-                           my_gold.setText(currentUser != null && currentUser.getGender() == 2?""+getString(R.string.my_earnings_num, result.getJifen()):getString(R.string.my_gold_num, result.getGold())+"");
+                           my_gold.setText(currentUser != null && currentUser.getGender() == 2?getString(R.string.my_earnings_num, result.getJifen()):getString(R.string.my_gold_num, result.getGold()));
                        } else {
                            // A null account only resets my_gold to zero, in the unit that matches
                            // the gender. my_earnings_num keeps its previous text.

@@ -63,7 +63,7 @@ public class IntimateAdapter extends BaseQuickAdapter<IntimateInfo, BaseViewHold
                 if (Integer.parseInt(item.unread)>99){
                     unread.setText("99+");
                 }else {
-                    unread.setText(item.unread+"");
+                    unread.setText(item.unread);
                 }
             }else {
                 unread.setVisibility(View.GONE);
@@ -75,7 +75,7 @@ public class IntimateAdapter extends BaseQuickAdapter<IntimateInfo, BaseViewHold
             helper.setText(R.id.conversation_last_msg, item.lastMsg)
                     .setText(R.id.conversation_time, DateTimeUtil.getTimeFormatText(new Date(Long.parseLong(item.time)*1000)))
                     .setText(R.id.intimacy_ic, icons.getContext().getString(R.string.msglist_guard_score, item.intimacy != null ? Integer.parseInt(item.intimacy) : 0))
-                    .setVisible(R.id.intimacy,item.intimacy !=null && Integer.parseInt(item.intimacy) > 0 ? true: false);
+                    .setVisible(R.id.intimacy,item.intimacy !=null && Integer.parseInt(item.intimacy) > 0);
             helper.addOnClickListener(R.id.conversation_icon);
         }
     }
